@@ -1,0 +1,5 @@
+package com.evteza.lib_common.util;
+
+public interface YinSiListener {
+    void check();
+}

@@ -1,0 +1,48 @@
+package velnotia.aichijia.home.view;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evteza.lib_common.base.BaseFragment;
+import com.evteza.lib_common.util.AppUtil;
+
+import velnotia.aichijia.home.R;
+import velnotia.aichijia.home.databinding.FragmentPayWaterbillBinding;
+import velnotia.aichijia.home.viewmodel.PayWaterbillViewModel;
+
+/**
+ * Screen for paying a water bill. It follows the same setup and lifecycle as the gas bill screen.
+ */
+public class PayWaterbillFragment extends BaseFragment {
+    private FragmentPayWaterbillBinding mBinding;
+    private PayWaterbillViewModel viewModel;
+
+    @Override
+    protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_pay_waterbill, container, false);
+        // The view model is built before setViewModel so the layout's bindings see a non-null view
+        // model from the first bind.
+        viewModel = new PayWaterbillViewModel(this, mBinding);
+        mBinding.setViewModel(viewModel);
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
+        // Loading is held until the enter animation ends, so it does not compete with the
+        // transition.
+        viewModel.onCreate();
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        // Runs on every return to this screen, so user data is refreshed each time it becomes
+        // visible.
+        AppUtil.flushUser(this);
+    }
+}
