@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Random;
 
 public class UploadHelper {
-    private static final String ENDPOINT = "http://oss-cn-shanghai.aliyuncs.com";
+    private static final String ENDPOINT = com.evteza.lib_common.constants.Domain.OSS_ENDPOINT;
     // 填写Bucket名称
     private static final String BUCKET_NAME = "guiyi-online";
 

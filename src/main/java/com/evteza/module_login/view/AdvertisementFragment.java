@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.evteza.lib_common.base.BaseFragment;
@@ -26,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Implements EventConstant only to reach CLOSE_SP without a qualifier.
  */
+@Route(path = "/login/AdvertisementFragment")
 public class AdvertisementFragment extends BaseFragment implements EventConstant {
     private LayoutFragmentAdvertisementBinding mBinding;
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.util.MyTools;
 import com.evteza.module_login.R;
@@ -13,6 +14,7 @@ import com.evteza.module_login.databinding.LoginFragmentBindMobilePhoneBinding;
 import com.evteza.module_login.viewmodel.BindingMobilePhoneViewModel;
 import com.gyf.barlibrary.ImmersionBar;
 
+@Route(path = "/login/BindingMobilePhoneFragment")
 public class BindingMobilePhoneFragment extends BaseFragment {
     private LoginFragmentBindMobilePhoneBinding mBinding;
 

@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.evteza.lib_common.constants.Domain;
@@ -16,6 +17,7 @@ import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 
+@Route(path = "/login/GuideActivity")
 public class GuideActivity extends AppCompatActivity {
 
     private ViewPager mViewPager;

@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import cn.bingoogolapple.bgabanner.BGALocalImageSize;
-
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.module_login.R;
 import com.evteza.module_login.databinding.LoginFragmentGuideBinding;
 import com.orhanobut.hawk.Hawk;
 
+@Route(path = "/login/GuideFragment")
 public class GuideFragment extends BaseFragment {
 
     private LoginFragmentGuideBinding mBinding;
@@ -73,11 +73,8 @@ public class GuideFragment extends BaseFragment {
     }
 
     private void processLogic() {
-        // Tells the banner the local images' maximum and minimum sizes so it can scale the decoded
-        // drawables.
-        BGALocalImageSize localImageSize = new BGALocalImageSize(720, 1280, 320, 640);
-        // 设置数据源
-        mBinding.bannerGuideBackground.setData(localImageSize, ImageView.ScaleType.CENTER_CROP, R.drawable.app_guide1, R.drawable.app_guide2, R.drawable.app_guide3);
+        // 设置数据源 (bga-banner 2.1.7 shows local drawables CENTER_CROP and has no BGALocalImageSize)
+        mBinding.bannerGuideBackground.setData(R.drawable.app_guide1, R.drawable.app_guide2, R.drawable.app_guide3);
     }
 
     private void initView() {

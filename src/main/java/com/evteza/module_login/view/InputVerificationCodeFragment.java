@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.module_login.R;
 import com.evteza.module_login.databinding.LoginFragmentInputCodeBinding;
 import com.evteza.module_login.viewmodel.InputVerificationCodeViewModel;
 import com.gyf.barlibrary.ImmersionBar;
 
+@Route(path = "/login/InputVerificationCodeFragment")
 public class InputVerificationCodeFragment extends BaseFragment {
     private LoginFragmentInputCodeBinding mBinding;
     private InputVerificationCodeViewModel viewModel;

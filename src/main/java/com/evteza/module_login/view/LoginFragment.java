@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.model.EventConstant;
 import com.evteza.lib_common.util.MyTools;
@@ -14,6 +15,7 @@ import com.evteza.module_login.databinding.LoginFragmentLoginBinding;
 import com.evteza.module_login.viewmodel.LoginViewModel;
 import com.gyf.barlibrary.ImmersionBar;
 
+@Route(path = "/login/LoginFragment")
 public class LoginFragment extends BaseFragment implements EventConstant {
     private LoginFragmentLoginBinding mBinding;
     private LoginViewModel mViewModel;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.util.MyTools;
 import com.evteza.module_login.R;
@@ -16,6 +17,7 @@ import com.gyf.barlibrary.ImmersionBar;
 /**
  * Code-login page, built the same way as LoginFragment with its own binding and view model.
  */
+@Route(path = "/login/LoginInCodeFragment")
 public class LoginInCodeFragment extends BaseFragment {
     private LoginFragmentInCodeBinding mBinding;
     private LoginInCodeViewModel mViewModel;
@@ -44,8 +46,8 @@ public class LoginInCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void comeBack() {
-        super.comeBack();
+    public void hideSoftInput() {
+        super.hideSoftInput();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.util.MyTools;
 import com.evteza.module_login.R;
@@ -16,6 +17,7 @@ import com.gyf.barlibrary.ImmersionBar;
 /**
  * Password-login page, set up the same way as the other login pages.
  */
+@Route(path = "/login/LoginInPasswordFragment")
 public class LoginInPasswordFragment extends BaseFragment {
     private LoginFragmentPasswordBinding mBinding;
     private LoginInPasswordViewModel mViewModel;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.util.MyTools;
 import com.evteza.module_login.R;
@@ -17,6 +18,7 @@ import com.gyf.barlibrary.ImmersionBar;
  * Registration page, built with the same binding, view model and toolbar pattern as the login
  * pages.
  */
+@Route(path = "/login/RegisterFragment")
 public class RegisterFragment extends BaseFragment {
     private LoginFragmentRegisterBinding mBinding;
     private RegisterViewModel mViewMode;

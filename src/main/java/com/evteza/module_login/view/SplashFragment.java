@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.base.BaseApplication;
@@ -34,6 +35,7 @@ import java.util.concurrent.TimeUnit;
  * Startup page: it makes sure a server host is stored, then asks for agreement consent if needed,
  * then goes to the guide or main screen.
  */
+@Route(path = "/login/SplashFragment")
 public class SplashFragment extends BaseFragment {
 
     private LoginFragmentSplashBinding mBinding;

@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(velnotia.aichijia.com.module_classify.R.layout.fragment_product_category_main, LAYOUT_FRAGMENTPRODUCTCATEGORYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(velnotia.aichijia.com.module_classify.R.layout.fragment_recharge_video_details, LAYOUT_FRAGMENTRECHARGEVIDEODETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(velnotia.aichijia.com.module_classify.R.layout.group_fragment_recharge_video_details, LAYOUT_FRAGMENTRECHARGEVIDEODETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(velnotia.aichijia.com.module_classify.R.layout.fragment_recharge_video_details_item, LAYOUT_FRAGMENTRECHARGEVIDEODETAILSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(velnotia.aichijia.com.module_classify.R.layout.group_fragment_group_details, LAYOUT_GROUPFRAGMENTGROUPDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(velnotia.aichijia.com.module_classify.R.layout.group_inline_web_browser, LAYOUT_GROUPINLINEWEBBROWSER);
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(velnotia.aichijia.com.module_classify.R.layout.group_layout_group2, LAYOUT_GROUPLAYOUTGROUP2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(velnotia.aichijia.com.module_classify.R.layout.group_my_web_browser, LAYOUT_GROUPMYWEBBROWSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(velnotia.aichijia.com.module_classify.R.layout.group_photo_view, LAYOUT_GROUPPHOTOVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(velnotia.aichijia.com.module_classify.R.layout.item_recharge_video_details, LAYOUT_ITEMRECHARGEVIDEODETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(velnotia.aichijia.com.module_classify.R.layout.group_item_recharge_video_details, LAYOUT_ITEMRECHARGEVIDEODETAILS);
   }
 
   @Override
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_product_category_main is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECHARGEVIDEODETAILS: {
-          if("layout/fragment_recharge_video_details_0".equals(tag)) {
+          if("layout/group_fragment_recharge_video_details_0".equals(tag)) {
             return new FragmentRechargeVideoDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_recharge_video_details is invalid. Received: " + tag);
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for group_photo_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRECHARGEVIDEODETAILS: {
-          if("layout/item_recharge_video_details_0".equals(tag)) {
+          if("layout/group_item_recharge_video_details_0".equals(tag)) {
             return new ItemRechargeVideoDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_recharge_video_details is invalid. Received: " + tag);
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/fragment_product_category_main_0", velnotia.aichijia.com.module_classify.R.layout.fragment_product_category_main);
-      sKeys.put("layout/fragment_recharge_video_details_0", velnotia.aichijia.com.module_classify.R.layout.fragment_recharge_video_details);
+      sKeys.put("layout/group_fragment_recharge_video_details_0", velnotia.aichijia.com.module_classify.R.layout.group_fragment_recharge_video_details);
       sKeys.put("layout/fragment_recharge_video_details_item_0", velnotia.aichijia.com.module_classify.R.layout.fragment_recharge_video_details_item);
       sKeys.put("layout/group_fragment_group_details_0", velnotia.aichijia.com.module_classify.R.layout.group_fragment_group_details);
       sKeys.put("layout/group_inline_web_browser_0", velnotia.aichijia.com.module_classify.R.layout.group_inline_web_browser);
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/group_layout_group2_0", velnotia.aichijia.com.module_classify.R.layout.group_layout_group2);
       sKeys.put("layout/group_my_web_browser_0", velnotia.aichijia.com.module_classify.R.layout.group_my_web_browser);
       sKeys.put("layout/group_photo_view_0", velnotia.aichijia.com.module_classify.R.layout.group_photo_view);
-      sKeys.put("layout/item_recharge_video_details_0", velnotia.aichijia.com.module_classify.R.layout.item_recharge_video_details);
+      sKeys.put("layout/group_item_recharge_video_details_0", velnotia.aichijia.com.module_classify.R.layout.group_item_recharge_video_details);
     }
   }
 

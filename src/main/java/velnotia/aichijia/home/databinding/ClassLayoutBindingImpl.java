@@ -92,6 +92,11 @@ public class ClassLayoutBindingImpl extends ClassLayoutBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing to bind, so a pass only clears the dirty flags; after that, hasPendingBindings
         // returns false.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.constants.BundleKey;
 
@@ -20,6 +21,7 @@ import velnotia.aichijia.home.viewmodel.ClassViewModel;
  * Class screen; the view model is created with the binding and is started only after the enter
  * animation.
  */
+@Route(path = "/home/ClassFragment")
 public class ClassFragment extends BaseFragment implements BundleKey {
 
     private ClassViewModel homeViewModel;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.constants.BundleKey;
 import com.evteza.lib_common.util.AppUtil;
@@ -17,6 +18,7 @@ import velnotia.aichijia.home.viewmodel.HomeViewModel;
 /**
  * Home screen fragment; newInstance attaches an empty Bundle so getArguments is never null.
  */
+@Route(path = "/home/HomeFragment")
 public class HomeFragment extends BaseFragment implements BundleKey {
 
     private HomeViewModel homeViewModel;

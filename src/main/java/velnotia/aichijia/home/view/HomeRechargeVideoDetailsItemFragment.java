@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.shop_model.AttributesListDTOBean;
 
@@ -16,6 +17,7 @@ import velnotia.aichijia.home.viewmodel.RechargeVideoDetailsItemViewModel;
 /**
  * Item page that exposes the selected attribute bean through its view model.
  */
+@Route(path = "/home/HomeRechargeVideoDetailsItemFragment")
 public class HomeRechargeVideoDetailsItemFragment extends BaseFragment {
 
     private RechargeVideoDetailsItemViewModel viewModel;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.base.BaseFragment;
@@ -39,6 +40,7 @@ import velnotia.aichijia.home.databinding.HomeLayoutSpecialListBinding;
  * Special-topic page; subjectId is read from the arguments and drives the list, the share info and
  * the log entry.
  */
+@Route(path = "/home/HomeSpecialFragment")
 public class HomeSpecialFragment extends BaseFragment implements BundleKey {
 
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.util.AppUtil;
 
@@ -17,6 +18,7 @@ import velnotia.aichijia.home.viewmodel.PayElectricityViewModel;
  * Electricity payment screen; loading starts after the enter animation and the user is refreshed
  * on every visible event.
  */
+@Route(path = "/home/PayElectricityFragment")
 public class PayElectricityFragment extends BaseFragment {
 
     private PayElectricityViewModel viewModel;

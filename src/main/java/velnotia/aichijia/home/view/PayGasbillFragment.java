@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.util.AppUtil;
 
@@ -16,6 +17,7 @@ import velnotia.aichijia.home.viewmodel.PayGasbillViewModel;
 /**
  * Screen for paying a gas bill. Its view model gets both this fragment and the binding.
  */
+@Route(path = "/home/PayGasbillFragment")
 public class PayGasbillFragment extends BaseFragment {
     private FragmentPayGasbillBinding mBinding;
     private PayGasbillViewModel viewModel;

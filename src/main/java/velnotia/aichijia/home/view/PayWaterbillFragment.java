@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.util.AppUtil;
 
@@ -16,6 +17,7 @@ import velnotia.aichijia.home.viewmodel.PayWaterbillViewModel;
 /**
  * Screen for paying a water bill. It follows the same setup and lifecycle as the gas bill screen.
  */
+@Route(path = "/home/PayWaterbillFragment")
 public class PayWaterbillFragment extends BaseFragment {
     private FragmentPayWaterbillBinding mBinding;
     private PayWaterbillViewModel viewModel;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.shop_model.AttributesListDTOBean;
 
@@ -17,6 +18,7 @@ import velnotia.aichijia.home.viewmodel.RechargeOliCardItemViewModel;
  * Item page of the oil card recharge screen. It exposes its view model's selection to the screen
  * that hosts it.
  */
+@Route(path = "/home/RechargeOliCardItemFragment")
 public class RechargeOliCardItemFragment extends BaseFragment {
     private FragmentRechargeOilcardItemBinding mBinding;
     private RechargeOliCardItemViewModel viewModel;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.util.AppUtil;
 
@@ -16,6 +17,7 @@ import velnotia.aichijia.home.viewmodel.RechargeVideoDetailsViewModel;
 /**
  * Screen showing recharge video details.
  */
+@Route(path = "/home/RechargeVideoDetailsFragment")
 public class RechargeVideoDetailsFragment extends BaseFragment {
     private FragmentRechargeVideoDetailsBinding mBinding;
     private RechargeVideoDetailsViewModel viewModel;

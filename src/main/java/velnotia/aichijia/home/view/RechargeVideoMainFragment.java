@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.util.AppUtil;
 
@@ -16,6 +17,7 @@ import velnotia.aichijia.home.viewmodel.RechargeVideoMainViewModel;
 /**
  * Main recharge video screen. It follows the same setup and lifecycle as the bill payment screens.
  */
+@Route(path = "/home/RechargeVideoMainFragment")
 public class RechargeVideoMainFragment extends BaseFragment {
     private FragmentRechargeVideoMainBinding mBinding;
     private RechargeVideoMainViewModel viewModel;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.evteza.lib_common.adapter.VBannerAdapter;
@@ -45,6 +46,7 @@ import velnotia.aichijia.home.databinding.TestBinding;
  * Home-style page built with vlayout. Server modules become stacked sub-adapters, followed by a
  * category strip and a product list.
  */
+@Route(path = "/common/Common_TestFragment")
 public class TestFragment extends BaseFragment implements BundleKey {
 
     private TestBinding mBinding;

@@ -1,5 +1,6 @@
 package com.evteza.lib_common.http.service;
 
+import com.evteza.lib_common.api.UserApi;
 import com.evteza.lib_common.constants.Domain;
 import com.evteza.lib_common.http.client.RetrofitClient;
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.model.EventConstant;
 import com.evteza.lib_common.util.AppUtil;
@@ -19,6 +20,7 @@ import velnotia.aichijia.com.module_cart.viewModel.CartViewListModel;
  * Cart tab screen. Each time it becomes visible it refreshes the red badge state, then either
  * reloads the cart or sends the user to log in.
  */
+@Route(path = "/cart/CartFragment")
 public class CartFragment extends BaseFragment implements EventConstant {
 
     private CartFragmentCartBinding mBinding;

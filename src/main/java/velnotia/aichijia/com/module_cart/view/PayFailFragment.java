@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -16,6 +17,7 @@ import velnotia.aichijia.com.module_cart.viewModel.PayFailViewModel;
 /**
  * Shown after a failed payment. Both the back arrow and the close text simply pop this fragment.
  */
+@Route(path = "/cart/PayFailFragment")
 public class PayFailFragment extends BaseFragment {
     private CartFragmentPayFailBinding mBinding;
     PayFailViewModel payFailViewModel;

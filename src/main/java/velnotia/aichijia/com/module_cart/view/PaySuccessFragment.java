@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 import com.evteza.lib_common.constants.BundleKey;
 
@@ -17,6 +18,7 @@ import velnotia.aichijia.com.module_cart.viewModel.PaySuccessViewModel;
  * Shown after a successful payment. Both the toolbar back button and the system back button go
  * through viewModel.goBack().
  */
+@Route(path = "/cart/PaySuccessFragment")
 public class PaySuccessFragment extends ToolbarFragment implements BundleKey {
     private CartFragmentPaySuccessBinding mBinding;
     private PaySuccessViewModel viewModel;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 import com.evteza.lib_common.constants.BundleKey;
 
@@ -17,6 +18,7 @@ import velnotia.aichijia.com.module_cart.viewModel.PaymentViewModel;
  * Order payment screen, titled "支付订单". It only binds the view model and refreshes the badge when
  * shown.
  */
+@Route(path = "/cart/PaymentFragment")
 public class PaymentFragment extends ToolbarFragment implements BundleKey {
     private CartFragmentPaymentBinding mBinding;
     private PaymentViewModel viewModel;

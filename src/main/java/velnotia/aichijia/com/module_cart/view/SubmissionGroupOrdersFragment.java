@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 import com.evteza.lib_common.constants.BundleKey;
 import com.evteza.lib_common.shop_model.CommitShopCart;
@@ -19,6 +20,7 @@ import velnotia.aichijia.com.module_cart.viewModel.SubmissionGroupOrdersViewMode
 /**
  * Order confirmation for group orders. Its data is loaded once, on the first visit.
  */
+@Route(path = "/cart/SubmissionGroupOrdersFragment")
 public class SubmissionGroupOrdersFragment extends ToolbarFragment implements BundleKey {
     private CartFragmentSubmissionGroupOrdersBinding mBinding;
     private SubmissionOrdersAdapter mAdapter;

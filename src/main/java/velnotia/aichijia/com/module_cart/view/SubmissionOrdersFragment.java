@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 import com.evteza.lib_common.constants.BundleKey;
 import com.evteza.lib_common.shop_model.CommitShopCart;
@@ -20,6 +21,7 @@ import velnotia.aichijia.com.module_cart.viewModel.SubmissionOrdersViewModel;
  * Order confirmation for a normal cart. It fills in the consignee and address returned from
  * address selection.
  */
+@Route(path = "/cart/SubmissionOrdersFragment")
 public class SubmissionOrdersFragment extends ToolbarFragment implements BundleKey {
     private CartFragmentSubmissionOrdersBinding mBinding;
     private SubmissionOrdersAdapter mAdapter;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 import com.evteza.lib_common.constants.BundleKey;
 
@@ -16,6 +17,7 @@ import velnotia.aichijia.com.module_cart.viewModel.TransactionSuccessViewModel;
 /**
  * Shown after a completed transaction. Back handling goes only through viewModel.goBack().
  */
+@Route(path = "/cart/TransactionSuccessFragment")
 public class TransactionSuccessFragment extends ToolbarFragment implements BundleKey {
     private CartFragmentTransactionSuccessBinding mBinding;
     private TransactionSuccessViewModel viewModel;

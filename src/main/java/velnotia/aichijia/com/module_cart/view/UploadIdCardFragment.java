@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 import com.evteza.lib_common.constants.BundleKey;
 
@@ -17,6 +18,7 @@ import velnotia.aichijia.com.module_cart.viewModel.UploadIdCardViewModel;
  * ID card upload screen. The system back button does nothing here; only the toolbar button leaves,
  * via viewModel.goBack().
  */
+@Route(path = "/cart/UploadIdCardFragment")
 public class UploadIdCardFragment extends ToolbarFragment implements BundleKey {
     private CartFragmentUploadIdCardBinding mBinding;
     private UploadIdCardViewModel viewModel;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 
 import velnotia.aichijia.com.module_classify.R;
@@ -16,6 +17,7 @@ import velnotia.aichijia.com.module_classify.viewModel.ClassifyViewModel;
  * Top-level classify screen. Layout, state and the red status refresh live in ClassifyViewModel.
  * This fragment only wires the binding to it.
  */
+@Route(path = "/classify/ClassifyFragment")
 public class ClassifyFragment extends BaseFragment {
     public static ClassifyFragment newInstance() {
         Bundle args = new Bundle();

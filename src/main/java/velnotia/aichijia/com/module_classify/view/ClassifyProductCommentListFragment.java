@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.base.ToolbarFragment;
@@ -32,6 +33,7 @@ import velnotia.aichijia.com.module_classify.databinding.ClassifyLayoutProductCo
  * Comment list for one product, with filter tabs. Only productId is read from the arguments.
  * classifyId is never assigned here.
  */
+@Route(path = "/classify/ClassifyProductCommentListFragment")
 public class ClassifyProductCommentListFragment extends ToolbarFragment implements BundleKey {
     private ClassifyLayoutProductCommentListBinding mBinding;
 

@@ -4,10 +4,12 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -20,6 +22,7 @@ import velnotia.aichijia.com.module_classify.viewModel.ClassifyProductInfoViewMo
  * Product detail page. The toolbar fades in as the app bar collapses, and the top title
  * cross-fades between two rows.
  */
+@Route(path = "/classify/ClassifyProductInfoFragment")
 public class ClassifyProductInfoFragment extends BaseFragment {
     private ClassifyProductInfoPicAdapter mAdapter;
     private ClassifyLayoutProductInfoBinding mBinding;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.constants.BundleKey;
 
@@ -17,6 +18,7 @@ import velnotia.aichijia.com.module_classify.viewModel.ClassifyProductListViewMo
  * Product list screen. Its behavior lives in ClassifyProductListViewModel, which receives this
  * fragment and the binding.
  */
+@Route(path = "/classify/ClassifyProductListFragment")
 public class ClassifyProductListFragment extends BaseFragment implements BundleKey {
     private ClassifyLayoutProductListBinding mBinding;
     private ClassifyProductListViewModel model;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.util.AppUtil;
 
@@ -15,6 +16,7 @@ import velnotia.aichijia.com.module_classify.databinding.ClassifyGroupBuyErrorBi
 /**
  * Error page for the group-buy flow. Its close action goes to the group main page.
  */
+@Route(path = "/classify/GroupBuyErrorFragment")
 public class GroupBuyErrorFragment extends BaseFragment {
     private ClassifyGroupBuyErrorBinding mBinding;
 

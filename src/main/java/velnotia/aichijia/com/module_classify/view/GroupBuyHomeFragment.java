@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 
 import velnotia.aichijia.com.module_classify.R;
@@ -15,6 +16,7 @@ import velnotia.aichijia.com.module_classify.viewModel.GroupBuyViewModel;
 /**
  * Group-buy home screen. Its data and state are held by GroupBuyViewModel.
  */
+@Route(path = "/classify/GroupBuyHomeFragment")
 public class GroupBuyHomeFragment extends BaseFragment {
     private ClassifyGroupBuyHomeBinding mBinding;
     private GroupBuyViewModel viewModel;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 
 import velnotia.aichijia.com.module_classify.R;
@@ -16,6 +17,7 @@ import velnotia.aichijia.com.module_classify.viewModel.GroupBuyJoinInfoViewModel
  * 参团详情
  */
 
+@Route(path = "/classify/GroupBuyJoinInfoFragment")
 public class GroupBuyJoinInfoFragment extends ToolbarFragment {
     /**
      * Shows the details for joining a group. The view model drives a countdown.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.event.TabSelectedEvent;
 import com.evteza.lib_common.model.EventConstant;
@@ -28,6 +29,7 @@ import velnotia.aichijia.com.module_classify.databinding.GroupBuyMainBinding;
  * Hosts the group-buy section: a four-tab bottom bar over four child fragments, of which only the
  * first three are ever shown by a tab tap.
  */
+@Route(path = "/classify/GroupMainFragment")
 public class GroupBuyMainFragment extends BaseFragment implements EventConstant {
 
   private GroupBuyMainBinding mBinding;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 
 import velnotia.aichijia.com.module_classify.R;
@@ -15,6 +16,7 @@ import velnotia.aichijia.com.module_classify.viewModel.GroupBuyNewsViewModel;
 /**
  * Tab content for the third group-buy tab; the view model gets both this fragment and the binding.
  */
+@Route(path = "/classify/GroupBuyNewsFragment")
 public class GroupBuyNewsFragment extends BaseFragment {
 
   private ClassifyGroupBuyNewsBinding mBinding;

@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 
 import cn.trinea.android.common.util.ScreenUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.coorchice.library.SuperTextView;
 import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.base.ToolbarFragment;
@@ -47,6 +48,7 @@ import velnotia.aichijia.com.module_classify.databinding.GroupBuySuccessBinding;
  * Shows one group-buy join record: progress, countdown, status panels and the invite/share dialog.
  * Data is loaded only after the enter animation ends, so fields stay null until then.
  */
+@Route(path = "/classify/GroupBuySuccessFragment")
 public class GroupBuySuccessFrgment extends ToolbarFragment {
 
     private String groupBuyId;

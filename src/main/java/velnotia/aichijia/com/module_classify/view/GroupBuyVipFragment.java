@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 
 import velnotia.aichijia.com.module_classify.R;
@@ -15,6 +16,7 @@ import velnotia.aichijia.com.module_classify.viewModel.GroupBuyVipViewModel;
 /**
  * Holds the group-buy VIP screen; all logic is in GroupBuyVipViewModel, which is bound here.
  */
+@Route(path = "/classify/GroupBuyVipFragment")
 public class GroupBuyVipFragment extends BaseFragment{
 
     private GroupBuyVipViewModel viewModel;

@@ -92,7 +92,7 @@ public abstract class FragmentRechargeVideoDetailsBinding extends ViewDataBindin
     @NonNull
     @Deprecated
     public static FragmentRechargeVideoDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentRechargeVideoDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recharge_video_details, root, attachToRoot, bindingComponent);
+        return (FragmentRechargeVideoDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.group_fragment_recharge_video_details, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class FragmentRechargeVideoDetailsBinding extends ViewDataBindin
     @NonNull
     @Deprecated
     public static FragmentRechargeVideoDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentRechargeVideoDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recharge_video_details, null, false, bindingComponent);
+        return (FragmentRechargeVideoDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.group_fragment_recharge_video_details, null, false, bindingComponent);
     }
 
     /**
@@ -116,6 +116,6 @@ public abstract class FragmentRechargeVideoDetailsBinding extends ViewDataBindin
 
     @Deprecated
     public static FragmentRechargeVideoDetailsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentRechargeVideoDetailsBinding) bind(bindingComponent, view, R.layout.fragment_recharge_video_details);
+        return (FragmentRechargeVideoDetailsBinding) bind(bindingComponent, view, R.layout.group_fragment_recharge_video_details);
     }
 }

@@ -143,6 +143,11 @@ public class GroupLayoutGroup2BindingImpl extends GroupLayoutGroup2Binding  {
     }
         
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clears every flag without touching any view.

@@ -94,6 +94,11 @@ public class GroupLayoutGroupBindingImpl extends GroupLayoutGroupBinding  {
     }
         
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clears all flags; no view is changed.

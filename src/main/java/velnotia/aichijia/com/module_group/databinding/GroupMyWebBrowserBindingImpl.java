@@ -78,6 +78,11 @@ public class GroupMyWebBrowserBindingImpl extends GroupMyWebBrowserBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clears the flag without touching any view.

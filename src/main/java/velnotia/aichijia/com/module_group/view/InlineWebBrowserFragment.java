@@ -22,6 +22,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.base.BaseFragment;
@@ -67,6 +68,7 @@ import velnotia.aichijia.com.module_group.R;
 import velnotia.aichijia.com.module_group.databinding.GroupInlineWebBrowserBinding;
 import velnotia.aichijia.com.module_group.utils.ImgUtils;
 
+@Route(path = "/group/InlineWebBrowserFragment")
 public class InlineWebBrowserFragment extends BaseFragment implements BundleKey, Handler.Callback {
     private static int PROGRESS_MAX = 100;
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.constants.BundleKey;
 import com.evteza.lib_common.model.EventConstant;
@@ -18,6 +19,7 @@ import velnotia.aichijia.com.module_group.adapter.PhotoPagerAdapter;
 import velnotia.aichijia.com.module_group.databinding.GroupPhotoViewBinding;
 
 // 到PhotoViewFragment时需要传PhotoList,PhotoPostion
+@Route(path = "/group/PhotoViewFragment")
 public class PhotoViewFragment extends BaseFragment implements BundleKey, ViewPager.OnPageChangeListener, EventConstant {
 
     private GroupPhotoViewBinding mBinding;

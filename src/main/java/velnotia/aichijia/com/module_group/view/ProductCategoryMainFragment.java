@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.util.AppUtil;
 
@@ -13,6 +14,7 @@ import velnotia.aichijia.com.module_group.R;
 import velnotia.aichijia.com.module_group.databinding.FragmentProductCategoryMainBinding;
 import velnotia.aichijia.com.module_group.viewmodel.ProductCategoryMainViewModel;
 
+@Route(path = "/group/ProductCategoryMainFragment")
 public class ProductCategoryMainFragment extends BaseFragment {
     private FragmentProductCategoryMainBinding mBinding;
     private ProductCategoryMainViewModel viewModel;

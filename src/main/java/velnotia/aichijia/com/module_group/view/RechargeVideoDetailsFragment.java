@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.util.AppUtil;
 
@@ -13,13 +14,14 @@ import velnotia.aichijia.com.module_group.R;
 import velnotia.aichijia.com.module_group.databinding.FragmentRechargeVideoDetailsBinding;
 import velnotia.aichijia.com.module_group.viewmodel.RechargeVideoDetailsViewModel;
 
+@Route(path = "/group/RechargeVideoDetailsFragment")
 public class RechargeVideoDetailsFragment extends BaseFragment {
     private FragmentRechargeVideoDetailsBinding mBinding;
     private RechargeVideoDetailsViewModel viewModel;
 
     @Override
     protected View initBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_recharge_video_details, container, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.group_fragment_recharge_video_details, container, false);
         viewModel = new RechargeVideoDetailsViewModel(this, mBinding);
         mBinding.setViewModel(viewModel);
         return mBinding.getRoot();

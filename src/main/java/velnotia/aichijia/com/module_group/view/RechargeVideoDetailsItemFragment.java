@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.shop_model.AttributesListDTOBean;
 
@@ -13,6 +14,7 @@ import velnotia.aichijia.com.module_group.R;
 import velnotia.aichijia.com.module_group.databinding.FragmentRechargeVideoDetailsItemBinding;
 import velnotia.aichijia.com.module_group.viewmodel.RechargeVideoDetailsItemViewModel;
 
+@Route(path = "/group/RechargeVideoDetailsItemFragment")
 public class RechargeVideoDetailsItemFragment extends BaseFragment {
     private FragmentRechargeVideoDetailsItemBinding mBinding;
     private RechargeVideoDetailsItemViewModel viewModel;

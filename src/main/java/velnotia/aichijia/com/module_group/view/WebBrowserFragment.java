@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.constants.BundleKey;
 import com.evteza.lib_common.util.AppUtil;
@@ -34,6 +35,7 @@ import velnotia.aichijia.com.module_group.databinding.GroupMyWebBrowserBinding;
 /**
  * H5页面
  */
+@Route(path = "/group/WebBrowserFragment")
 public class WebBrowserFragment extends BaseFragment implements BundleKey {
     private static int PROGRESS_MAX = 100;
     private ValueCallback<Uri[]> uploadMessageAboveL;

@@ -339,7 +339,7 @@ public class RechargeVideoDetailsViewModel extends BaseViewModel implements Even
             for (int i = 0; i < titles.size(); i++) {
                 List<AttributesListDTOBean> beans = listArrayList.get(titles.get(i));
                 TabLayout.Tab tabAt = tabLayout.newTab();
-                View view = View.inflate(context, R.layout.item_recharge_video_details, null);
+                View view = View.inflate(context, R.layout.group_item_recharge_video_details, null);
                 AppCompatTextView tv = view.findViewById(R.id.actv_title);
                 tv.setText(titles.get(i));
                 tabAt.setCustomView(view);

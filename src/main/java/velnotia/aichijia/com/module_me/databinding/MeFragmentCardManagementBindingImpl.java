@@ -90,6 +90,11 @@ public class MeFragmentCardManagementBindingImpl extends MeFragmentCardManagemen
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so clearing the flags is the whole pass.

@@ -98,6 +98,11 @@ public class MeFragmentCoinBindingImpl extends MeFragmentCoinBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags completes the pass, because no expressions exist.

@@ -100,6 +100,11 @@ public class MeFragmentCoinRecordBindingImpl extends MeFragmentCoinRecordBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // The pass only resets the flags.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 
 import velnotia.aichijia.com.module_me.R;
@@ -16,6 +17,7 @@ import velnotia.aichijia.com.module_me.viewModel.AddBankModel;
  * Screen for adding a bank card. The view model gets both the fragment and the binding, so the
  * layout must be inflated before the model is built.
  */
+@Route(path = "/me/AddBankFragment")
 public class AddBankFragment extends ToolbarFragment {
 
     private AddBankModel viewModel;

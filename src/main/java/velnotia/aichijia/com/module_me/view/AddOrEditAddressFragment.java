@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarActivity;
 import com.evteza.lib_common.base.ToolbarFragment;
 import com.evteza.lib_common.constants.BundleKey;
@@ -20,6 +21,7 @@ import velnotia.aichijia.com.module_me.viewModel.EditAddressViewModel;
 /**
  * 新增/编辑地址
  */
+@Route(path = "/me/AddOrEditAddressFragment")
 public class AddOrEditAddressFragment extends ToolbarFragment implements BundleKey, EventConstant {
 
     private AddAddressViewModel addAddressViewModel;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 import com.evteza.lib_common.constants.AppConstant;
 import com.evteza.lib_common.view.widget.PopupContactService;
@@ -21,6 +22,7 @@ import velnotia.aichijia.com.module_me.viewModel.ApplyRefundViewModel;
 /**
  * 申请退款
  */
+@Route(path = "/me/ApplyRefundFragment")
 public class ApplyRefundFragment extends ToolbarFragment implements AppConstant {
     /**
      * Screen for applying for a refund. Chosen picture paths are passed on to the view model.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 
 import velnotia.aichijia.com.module_me.R;
@@ -15,6 +16,7 @@ import velnotia.aichijia.com.module_me.viewModel.CancelAccountAuthenticationView
 /**
  * 功能:注销账号（获取短信验证码）
  */
+@Route(path = "/me/CancelAccountAuthenticationFragment")
 public class CancelAccountAuthenticationFragment extends BaseFragment{
 
     /**

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 
 import velnotia.aichijia.com.module_me.R;
@@ -15,6 +16,7 @@ import velnotia.aichijia.com.module_me.viewModel.CancelAccountNoticeViewModel;
 /**
  * 功能:注销账号须知
  */
+@Route(path = "/me/CancelAccountNoticeFragment")
 public class CancelAccountNoticeFragment extends BaseFragment {
 
     /**

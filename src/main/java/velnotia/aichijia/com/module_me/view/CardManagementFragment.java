@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 
 import velnotia.aichijia.com.module_me.R;
@@ -15,6 +16,7 @@ import velnotia.aichijia.com.module_me.viewModel.CardManagementViewModel;
 /**
  * Management screen for identity cards, titled 身份证.
  */
+@Route(path = "/me/CardManagementFragment")
 public class CardManagementFragment extends ToolbarFragment {
 
     private CardManagementViewModel viewModel;

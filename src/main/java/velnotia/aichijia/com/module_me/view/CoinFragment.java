@@ -6,12 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 
 import velnotia.aichijia.com.module_me.R;
 import velnotia.aichijia.com.module_me.databinding.MeFragmentCoinBinding;
 import velnotia.aichijia.com.module_me.viewModel.CoinViewModel;
 
+@Route(path = "/me/CoinFragment")
 public class CoinFragment extends BaseFragment {
 
     private CoinViewModel viewModel;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 
 import velnotia.aichijia.com.module_me.R;
@@ -15,6 +16,7 @@ import velnotia.aichijia.com.module_me.viewModel.CoinWithdrawViewModel;
 /**
  * Withdrawal screen for coins, titled 提现.
  */
+@Route(path = "/me/CoinWithdrawFragment")
 public class CoinWithdrawFragment extends ToolbarFragment {
 
     private CoinWithdrawViewModel viewModel;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarActivity;
 import com.evteza.lib_common.base.ToolbarFragment;
 
@@ -16,6 +17,7 @@ import velnotia.aichijia.com.module_me.viewModel.CoinWithdrawSuccessModel;
 /**
  * 提现成功界面
  */
+@Route(path = "/me/CoinWithdrawSuccessFragment")
 public class CoinWithdrawSuccessFragment extends ToolbarFragment {
 
     private MeFragmentCoinWithdrawSuccessBinding mBinding;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 
 import velnotia.aichijia.com.module_me.R;
@@ -14,6 +15,7 @@ import velnotia.aichijia.com.module_me.databinding.MeFragmentCouponHomeBinding;
 /**
  * 我的券
  */
+@Route(path = "/me/CouponHomeFragment")
 public class CouponHomeFragment extends ToolbarFragment {
 
     private MeFragmentCouponHomeBinding mBinding;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 import com.zhihu.matisse.Matisse;
 
@@ -20,6 +21,7 @@ import velnotia.aichijia.com.module_me.viewModel.FeedbackViewModel;
 /**
  * 个人中心-意见反馈
  */
+@Route(path = "/me/FeedbackFragment")
 public class FeedbackFragment extends ToolbarFragment {
 
     private MeFragmentFeedbackBinding mBinding;

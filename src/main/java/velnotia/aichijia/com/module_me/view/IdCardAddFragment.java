@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 import com.evteza.lib_common.constants.AppConstant;
 import com.evteza.lib_common.constants.BundleKey;
@@ -22,6 +23,7 @@ import velnotia.aichijia.com.module_me.viewModel.IdCardAddViewModel;
 /**
  * 身份证添加
  */
+@Route(path = "/me/IdCardAddFragment")
 public class IdCardAddFragment extends ToolbarFragment implements BundleKey, AppConstant {
 
     private MeFragmentIdCardAddBinding mBinding;

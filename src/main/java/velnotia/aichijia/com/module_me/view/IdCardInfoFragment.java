@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 import com.evteza.lib_common.constants.AppConstant;
 import com.evteza.lib_common.constants.BundleKey;
@@ -17,6 +18,7 @@ import velnotia.aichijia.com.module_me.viewModel.IdCardInfoViewModel;
 /**
  * 身份证信息
  */
+@Route(path = "/me/IdCardInfoFragment")
 public class IdCardInfoFragment extends ToolbarFragment implements BundleKey, AppConstant {
 
     private MeFragmentIdCardInfoBinding mBinding;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.BaseFragment;
 import com.evteza.lib_common.model.EventConstant;
 
@@ -16,6 +17,7 @@ import velnotia.aichijia.com.module_me.viewModel.InviteViewModel;
 /**
  * 邀请有礼
  */
+@Route(path = "/me/InviteFragment")
 public class InviteFragment extends BaseFragment implements EventConstant {
 
     private MeFragmentInviteBinding mBinding;

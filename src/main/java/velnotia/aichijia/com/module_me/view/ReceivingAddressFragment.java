@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evteza.lib_common.base.ToolbarActivity;
 import com.evteza.lib_common.base.ToolbarFragment;
@@ -22,6 +23,7 @@ import velnotia.aichijia.com.module_me.viewModel.ReceivingAddressViewModel;
  * Address list screen; can be opened either from the profile area or from order submission, which
  * decides where back navigation goes.
  */
+@Route(path = "/me/ReceivingAddressFragment")
 public class ReceivingAddressFragment extends ToolbarFragment {
 
     private MeFragmentReceivingAddressBinding mBinding;

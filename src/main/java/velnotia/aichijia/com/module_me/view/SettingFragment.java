@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evteza.lib_common.base.ToolbarFragment;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -16,6 +17,7 @@ import velnotia.aichijia.com.module_me.viewModel.SettingViewModel;
 /**
  * Settings screen with an immersive status bar fitted to the toolbar.
  */
+@Route(path = "/me/SettingFragment")
 public class SettingFragment extends ToolbarFragment {
 
     private MeFragmentSettingBinding mBinding;

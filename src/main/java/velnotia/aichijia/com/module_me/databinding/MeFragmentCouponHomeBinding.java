@@ -1,0 +1,50 @@
+package velnotia.aichijia.com.module_me.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import velnotia.aichijia.com.module_me.R;
+
+/**
+ * Binding base for me_fragment_coupon_home: the coupon home page; no variables.
+ */
+public abstract class MeFragmentCouponHomeBinding extends ViewDataBinding {
+
+    protected MeFragmentCouponHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static MeFragmentCouponHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static MeFragmentCouponHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (MeFragmentCouponHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.me_fragment_coupon_home, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static MeFragmentCouponHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static MeFragmentCouponHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (MeFragmentCouponHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.me_fragment_coupon_home, null, false, bindingComponent);
+    }
+    @NonNull
+    public static MeFragmentCouponHomeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static MeFragmentCouponHomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (MeFragmentCouponHomeBinding) bind(bindingComponent, view, R.layout.me_fragment_coupon_home);
+    }
+}

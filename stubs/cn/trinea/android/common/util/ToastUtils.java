@@ -1,0 +1,15 @@
+// Stand-in for trinea android-common's ToastUtils (not served): a short Toast.
+package cn.trinea.android.common.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+
+    private ToastUtils() {
+    }
+
+    public static void show(Context context, CharSequence text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}

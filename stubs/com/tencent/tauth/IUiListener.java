@@ -1,0 +1,10 @@
+// Plain stand-in for the QQ Connect SDK's com.tencent.tauth.IUiListener (service not rebuilt here).
+package com.tencent.tauth;
+
+public interface IUiListener {
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+}
