@@ -10,6 +10,7 @@ import com.evteza.lib_common.base.BaseApplication;
 import com.orhanobut.hawk.Hawk;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,8 +20,13 @@ import java.util.Map;
  */
 public class App extends BaseApplication {
 
-    /** The route table arouter-compiler generates for this build (-AAROUTER_MODULE_NAME=app). */
-    static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$app";
+    /**
+     * The route tables: the one arouter-compiler generates for this build (-AAROUTER_MODULE_NAME=app)
+     * and arouter-api's own (its interceptor service).
+     */
+    static final String[] ROUTE_ROOTS = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi"};
 
     @Override
     public void onCreate() {
@@ -49,12 +55,18 @@ public class App extends BaseApplication {
     static void registerRoutes() {
         try {
             Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-            ((IRouteRoot) Class.forName(ROUTE_ROOT).newInstance()).loadInto(groups);
+            for (String root : ROUTE_ROOTS) {
+                ((IRouteRoot) Class.forName(root).newInstance()).loadInto(groups);
+            }
             for (Class<? extends IRouteGroup> group : groups.values()) {
                 ARouter.getInstance().addRouteGroup(group.newInstance());
             }
+            // ARouter looked its interceptor service up at init, before these tables were known.
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("route table missing: " + ROUTE_ROOT, e);
+            throw new IllegalStateException("route tables missing", e);
         }
     }
 }
