@@ -6,5 +6,7 @@ final class MeEndpoints {
     }
 
     static void register(Router r, ShopState s) {
+        MeAccountEndpoints.register(r, s);
+        MeOrderEndpoints.register(r, s);
     }
 }

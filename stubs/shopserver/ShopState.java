@@ -87,6 +87,7 @@ public final class ShopState {
     transient Map<String, Payment> payments;
     transient Map<String, Router.Raw> objects;
     transient Random random;
+    transient int lastUserId;
 
     /** Reads the data file: the classpath resource shopserver/shop-data.json, else stubs/shopserver/shop-data.json. */
     static ShopState load(String baseUrl) throws IOException {
@@ -136,9 +137,11 @@ public final class ShopState {
     /** A new user from the data file's "newUser" template. */
     User addUser(String phone, String nickname) {
         User u = Router.GSON.fromJson(newUser, User.class);
-        int max = 10000;
+        // ids are never given again, not even after an account is cancelled (state is kept per id)
+        int max = Math.max(10000, lastUserId);
         for (User other : users) max = Math.max(max, Integer.parseInt(other.id));
         u.id = String.valueOf(max + 1);
+        lastUserId = max + 1;
         u.phone = phone;
         u.nickname = nickname.isEmpty() ? "用户" + phone.substring(phone.length() - 4) : nickname;
         users.add(u);

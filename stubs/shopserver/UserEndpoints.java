@@ -106,7 +106,9 @@ final class UserEndpoints {
             String phone = c.data("phone");
             Long until = s.resetAllowedUntil.get(phone);
             User u = s.userByPhone(phone);
-            if (u == null || until == null || until < System.currentTimeMillis()) {
+            // an account without a password (signed up by SMS) sets its first one from the settings page
+            boolean first = u != null && (u.password == null || u.password.isEmpty());
+            if (u == null || !first && (until == null || until < System.currentTimeMillis())) {
                 return Answer.fail("2", "请先验证短信验证码");
             }
             String password = c.data("password");

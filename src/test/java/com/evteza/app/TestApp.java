@@ -1,5 +1,7 @@
 package com.evteza.app;
 
+import java.lang.reflect.Field;
+
 import shopserver.ShopServer;
 
 /**
@@ -11,5 +13,14 @@ public class TestApp extends App {
     public void onCreate() {
         ShopServer.start();
         super.onCreate();
+        // Robolectric makes an Application for each test, while ARouter initialises once per JVM:
+        // point it at this one, so the activities it starts reach this test.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

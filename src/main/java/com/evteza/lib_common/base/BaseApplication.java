@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import com.evteza.lib_common.util.ToastUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /**
@@ -29,6 +30,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        ToastUtil.INSTANCE.init(this);
     }
 
     /**

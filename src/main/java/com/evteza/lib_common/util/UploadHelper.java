@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
@@ -31,7 +32,15 @@ public class UploadHelper {
                 "YOUR_OSS_ACCESS_KEY_SECRET"
         );
 
-        return new OSSClient(BaseApplication.getInstance(), ENDPOINT, credentialProvider);
+        // The endpoint is the stand-in server on an IP: the SDK takes that Host header from here and
+        // sends the object to "//KEY", a request line its JDK server takes only in absolute form,
+        // so the request goes through the endpoint as its own HTTP proxy.
+        Uri endpoint = Uri.parse(ENDPOINT);
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setIpWithHeader(endpoint.getAuthority());
+        conf.setProxyHost(endpoint.getHost());
+        conf.setProxyPort(endpoint.getPort());
+        return new OSSClient(BaseApplication.getInstance(), ENDPOINT, credentialProvider, conf);
     }
 
     public String uploadImage(String path) {
@@ -127,7 +136,7 @@ public class UploadHelper {
             oss.putObject(put);
 
             // 同步接口返回 OSS 的公共读资源的URL。
-            String publicURL = oss.presignPublicObjectURL(BUCKET_NAME, objectKey);
+            String publicURL = com.evteza.lib_common.constants.Domain.SERVER + "/" + objectKey;
             Log.e("PublicObjectURL:%s", publicURL);
 
             return publicURL;

@@ -53,6 +53,7 @@ import velnotia.aichijia.com.module_me.databinding.MeFragmentSettingBindingImpl;
 import velnotia.aichijia.com.module_me.databinding.MeFragmentSettingPasswordBindingImpl;
 import velnotia.aichijia.com.module_me.databinding.MeFragmentUpdatePasswordBindingImpl;
 import velnotia.aichijia.com.module_me.databinding.MeLayoutMeBindingImpl;
+import velnotia.aichijia.com.module_me.databinding.MeRvItemApplyRefundPicBindingImpl;
 import velnotia.aichijia.com.module_me.databinding.MeShopItemBindingImpl;
 
 /**
@@ -156,6 +157,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MESHOPITEM = 43;
 
+  private static final int LAYOUT_MERVITEMAPPLYREFUNDPIC = 44;
+
   /**
    * The initial capacity of 43 equals the number of entries put below, so filling it does not
    * force a resize. Adding a layout means adding one put here and one case in getDataBinder.
@@ -208,6 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_fragment_update_password, LAYOUT_MEFRAGMENTUPDATEPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_layout_me, LAYOUT_MELAYOUTME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_shop_item, LAYOUT_MESHOPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_rv_item_apply_refund_pic, LAYOUT_MERVITEMAPPLYREFUNDPIC);
   }
 
   @Override
@@ -494,6 +498,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for me_shop_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_MERVITEMAPPLYREFUNDPIC: {
+          if ("layout/me_rv_item_apply_refund_pic_0".equals(tag)) {
+            return new MeRvItemApplyRefundPicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for me_rv_item_apply_refund_pic is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -632,6 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/me_fragment_update_password_0", R.layout.me_fragment_update_password);
       sKeys.put("layout/me_layout_me_0", R.layout.me_layout_me);
       sKeys.put("layout/me_shop_item_0", R.layout.me_shop_item);
+      sKeys.put("layout/me_rv_item_apply_refund_pic_0", R.layout.me_rv_item_apply_refund_pic);
     }
   }
 }

@@ -119,7 +119,7 @@ public class ClassifyViewModel extends BaseViewModel implements BundleKey {
         mRightAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.tv_category_name:
-                    String classifyId = mRightAdapter.getItem(position).getClassifyId();
+                    String classifyId = mRightAdapter.getItem(position).getHeadId();
                     String headLevel = mRightAdapter.getItem(position).getHeadLevel();
                     // 热门品牌项只在有品牌时排在最前
                     int brandOffset = mRightAdapter.getData().size() - mSons.size();

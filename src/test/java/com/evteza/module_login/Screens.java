@@ -1,0 +1,160 @@
+package com.evteza.module_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evteza.lib_common.model.User;
+import com.orhanobut.hawk.Hawk;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import me.yokeyword.fragmentation.SupportActivity;
+import shopserver.ShopServer;
+
+/** Runs the login module's screens for its tests: hosts, taps, typing, and waits on the main looper. */
+final class Screens {
+    private ActivityController<? extends Activity> controller;
+
+    Screens() {
+        // ARouter initialises once per JVM and keeps the first test's Application for starting
+        // activities; this test's Application takes its place, so what it starts is seen here.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The first run's state up to the login pages: host stored, consent given. */
+    static void consented() {
+        Hawk.put("Hawk_Key_BaseHost", ShopServer.url() + "/");
+        Hawk.put("IS_XIEYI", true);
+    }
+
+    <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
+        controller = c;
+        settle();
+        return c.get();
+    }
+
+    /** A LoginHost with the page at path (with args) as its root page. */
+    LoginHost host(String path, Bundle args) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginHost.class)
+                .putExtra("path", path).putExtra("args", args);
+        return start(LoginHost.class, intent);
+    }
+
+    /** Ends the activity, so its pages' subscriptions and timers end with the test. */
+    void close() {
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Runs the main looper (its clock kept in step) until the condition holds; 15 s at most. */
+    static void until(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 600; i++) {
+            settle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** The top page of a page host, once it is of the given class. */
+    static <T> T top(SupportActivity host, Class<T> page) {
+        until(page.getSimpleName() + " on top", () -> page.isInstance(host.getTopFragment()));
+        return page.cast(host.getTopFragment());
+    }
+
+    static View view(android.support.v4.app.Fragment page, int id) {
+        View v = page.getView().findViewById(id);
+        assertNotNull(v);
+        return v;
+    }
+
+    static void tap(View v) {
+        settle();
+        assertTrue(v.performClick());
+        settle();
+    }
+
+    static void type(View v, String text) {
+        ((TextView) v).setText(text);
+        settle();
+    }
+
+    static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    static void toastSays(String text) {
+        until("toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The showing dialog that holds a view with this id. */
+    static Dialog dialogWith(int id) {
+        until("a dialog", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(id) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The activity started last is the one the route path names. */
+    static void started(String path) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", next);
+        Postcard card = ARouter.getInstance().build(path);
+        LogisticsCenter.completion(card);
+        assertEquals(card.getDestination().getName(), next.getComponent().getClassName());
+    }
+
+    static void startedWithin(String path) {
+        until("an activity started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        started(path);
+    }
+
+    /** The signed-in user's phone, once the app has stored a user. */
+    static String signedInPhone() {
+        until("a signed-in user", () -> Hawk.get("Hawk_Key_IsLogin", false));
+        User user = Hawk.get("Hawk_Key_UserBean");
+        assertNotNull(user.getToken());
+        return user.getUser().getPhone();
+    }
+}

@@ -1,0 +1,72 @@
+package velnotia.aichijia.com.module_cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static velnotia.aichijia.com.module_cart.Shop.click;
+import static velnotia.aichijia.com.module_cart.Shop.text;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.evteza.testing.Wait;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import velnotia.aichijia.com.module_cart.databinding.CartFragmentCartBinding;
+import velnotia.aichijia.com.module_cart.view.CartFragment;
+import velnotia.aichijia.com.module_cart.view.TransactionSuccessFragment;
+import velnotia.aichijia.com.module_me.view.IdCardAddFragment;
+
+/** The pages an order leads to (ID-card upload, transaction success) and the cart's discount popup. */
+@RunWith(RobolectricTestRunner.class)
+public class PagesTest {
+    @After
+    public void close() {
+        Shop.closeAll();
+    }
+
+
+    @Test
+    public void theIdCardUploadPageLeadsToTheIdCardForm() {
+        Shop.logIn("13800000001", "123456");
+        Bundle args = new Bundle();
+        args.putString("Key_UploadIdCardFragment_From_Where", "/cart/SubmissionOrdersFragment");
+        args.putString("Key_UploadIdCardFragment_Order_No", "SO1");
+        Shop host = Shop.open("/cart/UploadIdCardFragment", args);
+        click(((android.support.v4.app.Fragment) host.getTopFragment()).getView(), R.id.iv_go_upload_id_card);
+        host.page(IdCardAddFragment.class);
+    }
+
+    @Test
+    public void theTransactionSuccessPageOpens() {
+        Shop.logIn("13800000001", "123456");
+        Bundle args = new Bundle();
+        args.putString("Key_TransactionSuccessFragment_From_Where", "/me/OrderDetailsFragment");
+        args.putString("Key_TransactionSuccessFragment_OrderId", "9001");
+        args.putSerializable("Key_TransactionSuccessFragment_Item", new ArrayList<>());
+        Shop host = Shop.open("/cart/TransactionSuccessFragment", args);
+        assertNotNull(host.page(TransactionSuccessFragment.class).getView());
+    }
+
+    @Test
+    public void aMembersCartShowsItsSavingsInTheDiscountPopup() {
+        Shop.logIn("13800000002", "abc12345");
+        Shop.cart("10002", "101-1:2:1");
+        Shop host = Shop.open("/cart/CartFragment", null);
+        CartFragmentCartBinding page = host.binding(CartFragment.class);
+        Wait.until("the member total", () -> "¥59.80".equals(text(page.tvOriginalPrice)));
+        click(page.llPriceData);
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        View content = popup.getContentView();
+        assertEquals("¥79.80", ((TextView) content.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals("-¥20.00", ((TextView) content.findViewById(R.id.tv_total_discount)).getText().toString());
+    }
+}

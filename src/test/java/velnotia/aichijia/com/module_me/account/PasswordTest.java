@@ -1,0 +1,94 @@
+package velnotia.aichijia.com.module_me.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.evteza.lib_common.api.RemoteDataSource;
+import com.evteza.lib_common.model.User;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopServer;
+import velnotia.aichijia.com.module_me.databinding.MeFragmentForgetPasswordBinding;
+import velnotia.aichijia.com.module_me.databinding.MeFragmentSettingBinding;
+import velnotia.aichijia.com.module_me.databinding.MeFragmentSettingPasswordBinding;
+import velnotia.aichijia.com.module_me.databinding.MeFragmentUpdatePasswordBinding;
+import velnotia.aichijia.com.module_me.view.PasswordForgetFragment;
+import velnotia.aichijia.com.module_me.view.PasswordSettingFragment;
+import velnotia.aichijia.com.module_me.view.PasswordUpdateFragment;
+import velnotia.aichijia.com.module_me.view.SettingFragment;
+
+/** Set, change and forgotten password, each checked by logging in with the new password. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+
+    private static boolean logsIn(User user, String password) {
+        return Host.call(RemoteDataSource.INSTANCE.appLogin(user.getUser().getPhone(), password)).isSuccess();
+    }
+
+    private static void setPassword(Host host, String password, String toast) {
+        MeFragmentSettingPasswordBinding b = host.page(PasswordSettingFragment.class);
+        b.etNewPassword.setText(password);
+        b.etConfirmPassword.setText(password);
+        b.btnConfirm.performClick();
+        Host.toast(toast);
+    }
+
+    /** Gives the user a password the way the forgotten-password pages do. */
+    private static void givePassword(User user, String password) {
+        String phone = user.getUser().getPhone();
+        Host.call(RemoteDataSource.INSTANCE.sendSMS(phone, "3"));
+        Host.call(RemoteDataSource.INSTANCE.forgetPasswordCheckSMS(phone, ShopServer.lastSmsCode(phone)));
+        Host.call(RemoteDataSource.INSTANCE.forgetPasswordSubmit(phone, password));
+    }
+
+    /** Settings opens "set password" for a user without one, who then logs in with it. */
+    @Test
+    public void setPasswordFromSettings() {
+        User user = Host.signUp();
+        Host host = Host.open("/me/SettingFragment", null);
+        ((MeFragmentSettingBinding) host.page(SettingFragment.class)).llPasswordSetting.performClick();
+        setPassword(host, "abcd1234", "密码设置成功");
+        assertTrue(logsIn(user, "abcd1234"));
+    }
+
+    @Test
+    public void changePassword() {
+        User user = Host.signUp();
+        givePassword(user, "abcd1234");
+        Host.logIn(Host.call(RemoteDataSource.INSTANCE.appLogin(user.getUser().getPhone(), "abcd1234")).getData());
+        Host host = Host.open("/me/PasswordUpdateFragment", null);
+        MeFragmentUpdatePasswordBinding b = host.page(PasswordUpdateFragment.class);
+        b.etOldPassword.setText("wrong999x");
+        b.etNewPassword.setText("efgh5678");
+        b.etConfirmPassword.setText("efgh5678");
+        b.btnConfirm.performClick();
+        Host.toast("旧密码输入错误，请重新输入!");
+        b.etOldPassword.setText("abcd1234");
+        b.btnConfirm.performClick();
+        Host.toast("修改密码成功!");
+        assertTrue(logsIn(user, "efgh5678"));
+    }
+
+    @Test
+    public void forgottenPasswordWithSmsCode() {
+        User user = Host.signUp();
+        String phone = user.getUser().getPhone();
+        Host host = Host.open("/me/PasswordForgetFragment", null);
+        MeFragmentForgetPasswordBinding b = host.page(PasswordForgetFragment.class);
+        assertEquals(phone, b.tvPhone.getText().toString());
+        b.btnCode.performClick();
+        Host.toast("发送成功");
+        String code = ShopServer.lastSmsCode(phone);
+        b.etCode.setText(code.equals("000000") ? "111111" : "000000");
+        b.btnConfirm.performClick();
+        Host.toast("验证码错误");
+        b.etCode.setText(code);
+        b.btnConfirm.performClick();
+        setPassword(host, "newpass88", "密码设置成功");
+        assertTrue(logsIn(user, "newpass88"));
+    }
+}

@@ -1,0 +1,31 @@
+package velnotia.aichijia.home;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.evteza.testing.Wait;
+
+import org.junit.Test;
+import java.util.Arrays;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The class page (/home/ClassFragment) and the test page (/common/Common_TestFragment), both built from the server's modules. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class ClassAndTestPageTest {
+
+    @Test
+    public void classPageShowsTheSeckillSession() {
+        HomePages.Host host = HomePages.open("/home/ClassFragment", null);
+        RecyclerView rv = HomePages.top(host).getView().findViewById(R.id.rv);
+        Wait.until("the class page's seckill", () -> HomePages.texts(rv).containsAll(Arrays.asList("10点场", "东北大米5kg")));
+    }
+
+    @Test
+    public void testPageShowsModulesAndGoods() {
+        HomePages.Host host = HomePages.open("/common/Common_TestFragment", null);
+        Wait.until("the test page's goods", () -> HomePages.texts(HomePages.top(host).getView())
+                .containsAll(Arrays.asList("精选", "有机燕麦片", "商城价:¥25.00")));
+    }
+}
