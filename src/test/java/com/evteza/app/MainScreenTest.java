@@ -18,21 +18,19 @@ import com.evteza.lib_common.event.TabSelectedEvent;
 import com.evteza.lib_common.model.User;
 import com.evteza.module_login.view.GuideActivity;
 import com.evteza.module_login.view.LoginFragment;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 import com.orhanobut.hawk.Hawk;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.lang.reflect.Field;
 
 import velnotia.aichijia.com.module_group.view.GroupFragment;
 import velnotia.aichijia.com.module_me.view.MeFragment;
@@ -43,15 +41,6 @@ import velnotia.aichijia.home.view.HomeFragment;
 public class MainScreenTest {
 
     private ActivityController<MainActivity> main;
-
-    @Before
-    public void startActivitiesFromThisApp() throws ReflectiveOperationException {
-        // ARouter initialises once per JVM and keeps the first test's Application for starting
-        // activities; this test's Application takes its place.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     @After
     public void closeMainScreen() {
@@ -71,8 +60,7 @@ public class MainScreenTest {
         User user = new User();
         user.setToken(token);
         user.setUser(new User.UserBean());
-        Hawk.put("Hawk_Key_UserBean", user);
-        Hawk.put("Hawk_Key_IsLogin", true);
+        Pages.logIn(user);
     }
 
     private static boolean shown(MainFragment main, Class<? extends me.yokeyword.fragmentation.SupportFragment> tab) {

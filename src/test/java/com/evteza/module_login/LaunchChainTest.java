@@ -5,7 +5,7 @@ import static com.evteza.module_login.Screens.started;
 import static com.evteza.module_login.Screens.startedWithin;
 import static com.evteza.module_login.Screens.tap;
 import static com.evteza.module_login.Screens.text;
-import static com.evteza.module_login.Screens.until;
+import static com.evteza.testing.Pages.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +21,7 @@ import com.evteza.module_login.databinding.LayoutFragmentAdvertisementBinding;
 import com.evteza.module_login.view.AdvertisementFragment;
 import com.evteza.module_login.view.GuideActivity;
 import com.evteza.module_login.view.LauncherActivity;
+import com.evteza.testing.Pages;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -123,7 +124,7 @@ public class LaunchChainTest {
 
     @Test
     public void advertisementCountsDownThenOpensTheMainScreen() {
-        LoginHost host = screens.host("/login/AdvertisementFragment", null);
+        Pages host = screens.host("/login/AdvertisementFragment", null);
         View skip = skipView(host);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_skip), text(skip));
         until("the countdown's end", host::isFinishing);
@@ -132,14 +133,14 @@ public class LaunchChainTest {
 
     @Test
     public void skippingTheAdvertisementOpensTheMainScreenAtOnce() {
-        LoginHost host = screens.host("/login/AdvertisementFragment", null);
+        Pages host = screens.host("/login/AdvertisementFragment", null);
         tap(skipView(host));
         assertTrue(host.isFinishing());
         assertTrue(Hawk.get("IS_LOGIN", false));
         started("/main/MainActivity");
     }
 
-    private static View skipView(LoginHost host) {
+    private static View skipView(Pages host) {
         View page = Screens.top(host, AdvertisementFragment.class).getView();
         return DataBindingUtil.<LayoutFragmentAdvertisementBinding>getBinding(page).actionClose;
     }

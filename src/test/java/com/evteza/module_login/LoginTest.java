@@ -7,8 +7,8 @@ import static com.evteza.module_login.Screens.text;
 import static com.evteza.module_login.Screens.toastSays;
 import static com.evteza.module_login.Screens.top;
 import static com.evteza.module_login.Screens.type;
-import static com.evteza.module_login.Screens.until;
 import static com.evteza.module_login.Screens.view;
+import static com.evteza.testing.Pages.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -26,6 +26,7 @@ import com.evteza.module_login.view.LoginFragment;
 import com.evteza.module_login.view.LoginInCodeFragment;
 import com.evteza.module_login.view.LoginInPasswordFragment;
 import com.evteza.module_login.view.RegisterFragment;
+import com.evteza.testing.Pages;
 import com.orhanobut.hawk.Hawk;
 
 import org.greenrobot.eventbus.EventBus;
@@ -87,7 +88,7 @@ public class LoginTest {
         type(view(hub, R.id.et_phone_number), "13900004104");
         tap(view(hub, R.id.btn_send_code));
         tap(dialogWith(R.id.tv_positive).findViewById(R.id.tv_positive));
-        RegisterFragment register = top((LoginHost) hub.getActivity(), RegisterFragment.class);
+        RegisterFragment register = top((Pages) hub.getActivity(), RegisterFragment.class);
         assertEquals("13900004104", text(view(register, R.id.et_phone_number)));
     }
 
@@ -129,7 +130,7 @@ public class LoginTest {
 
     @Test
     public void passwordLoginFromTheCodeLoginPage() {
-        LoginHost host = screens.host("/login/LoginInCodeFragment", phone(USER));
+        Pages host = screens.host("/login/LoginInCodeFragment", phone(USER));
         tap(view(top(host, LoginInCodeFragment.class), R.id.tv_use_password_login));
         LoginInPasswordFragment page = top(host, LoginInPasswordFragment.class);
         assertEquals(USER, text(view(page, R.id.tv_phone_number)));
@@ -153,7 +154,7 @@ public class LoginTest {
         String phone = "13900004100";
         LoginFragment hub = hub();
         tap(view(hub, R.id.tv_go_register));
-        RegisterFragment page = top((LoginHost) hub.getActivity(), RegisterFragment.class);
+        RegisterFragment page = top((Pages) hub.getActivity(), RegisterFragment.class);
         agree(page);
         type(view(page, R.id.et_phone_number), phone);
         tap(view(page, R.id.btn_send_code));
@@ -192,7 +193,7 @@ public class LoginTest {
         LoginFragment hub = hub();
         // what WeChat hands back after the user allows the sign-in
         EventBus.getDefault().post(new MasterEvent<>("selectWeChatCode", "bind13"));
-        BindingMobilePhoneFragment page = top((LoginHost) hub.getActivity(), BindingMobilePhoneFragment.class);
+        BindingMobilePhoneFragment page = top((Pages) hub.getActivity(), BindingMobilePhoneFragment.class);
         agree(page);
         type(view(page, R.id.et_phone_number), phone);
         tap(view(page, R.id.btn_send_code));

@@ -1,16 +1,15 @@
 package com.evteza.module_login;
 
+import static com.evteza.testing.Pages.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +17,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evteza.lib_common.model.User;
+import com.evteza.testing.Pages;
 import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.Robolectric;
@@ -26,28 +26,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import me.yokeyword.fragmentation.SupportActivity;
 import shopserver.ShopServer;
 
 /** Runs the login module's screens for its tests: hosts, taps, typing, and waits on the main looper. */
 final class Screens {
     private ActivityController<? extends Activity> controller;
-
-    Screens() {
-        // ARouter initialises once per JVM and keeps the first test's Application for starting
-        // activities; this test's Application takes its place, so what it starts is seen here.
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** The first run's state up to the login pages: host stored, consent given. */
     static void consented() {
@@ -62,38 +46,23 @@ final class Screens {
         return c.get();
     }
 
-    /** A LoginHost with the page at path (with args) as its root page. */
-    LoginHost host(String path, Bundle args) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginHost.class)
-                .putExtra("path", path).putExtra("args", args);
-        return start(LoginHost.class, intent);
+    /** A host with the page at path (with args) as its root page. */
+    Pages host(String path, Bundle args) {
+        Pages host = Pages.open(path, args);
+        settle();
+        return host;
     }
 
-    /** Ends the activity, so its pages' subscriptions and timers end with the test. */
+    /** Ends the activities, so their pages' subscriptions and timers end with the test. */
     void close() {
         if (controller != null && !controller.get().isDestroyed()) {
             controller.pause().stop().destroy();
         }
+        Pages.closeAll();
     }
 
     static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Runs the main looper (its clock kept in step) until the condition holds; 15 s at most. */
-    static void until(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 600; i++) {
-            settle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("timed out waiting for " + what);
+        Pages.settle(50);
     }
 
     /** The top page of a page host, once it is of the given class. */

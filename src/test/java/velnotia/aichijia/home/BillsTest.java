@@ -3,6 +3,7 @@ package velnotia.aichijia.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.junit.Before;
@@ -10,11 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.List;
-import java.util.Map;
-
-import shopserver.HomeEndpoints;
 
 /** The electricity, gas and water bill pages: account, amount, the area pickers and the order they submit. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,19 +22,14 @@ public class BillsTest {
         HomePages.login();
     }
 
-    private static Map<String, String> lastOrder() {
-        List<Map<String, String>> orders = HomeEndpoints.preOrders();
-        return orders.get(orders.size() - 1);
-    }
-
-    private static void submit(HomePages.Host host) {
-        HomePages.top(host).getView().findViewById(R.id.actv_submit).performClick();
+    private static void submit(Pages host) {
+        Pages.top(host).getView().findViewById(R.id.actv_submit).performClick();
     }
 
     @Test
     public void electricityBillSubmitsAccountCityAndAmount() {
-        HomePages.Host host = HomePages.open("/home/PayElectricityFragment", HomePages.product("15731"));
-        Wait.until("the product", () -> HomePages.texts(HomePages.top(host).getView()).contains("国家电网电费"));
+        Pages host = Pages.open("/home/PayElectricityFragment", HomePages.product("15731"));
+        Wait.until("the product", () -> Pages.texts(Pages.top(host).getView()).contains("国家电网电费"));
         HomePages.type(host, R.id.acet_account_numbers, "5100123456");
         HomePages.pick(host, R.id.actv_address, "江苏");
         HomePages.pick(host, R.id.actv_address_dizhi, "南京市");
@@ -46,21 +37,21 @@ public class BillsTest {
         submit(host);
         String url = HomePages.waitWebPage(host);
         assertTrue(url, url.contains("attributesId=a302") && url.contains("addressId=g3201"));
-        assertEquals("5100123456", lastOrder().get("zhanghao"));
-        assertEquals("g3201", lastOrder().get("addressId"));
+        assertEquals("5100123456", HomePages.lastOrder().get("zhanghao"));
+        assertEquals("g3201", HomePages.lastOrder().get("addressId"));
     }
 
     @Test
     public void southernGridAsksForTheIdCard() {
-        HomePages.Host host = HomePages.open("/home/PayElectricityFragment", HomePages.product("15732"));
+        Pages host = Pages.open("/home/PayElectricityFragment", HomePages.product("15732"));
         HomePages.type(host, R.id.acet_account_numbers, "0300123456");
         submit(host);
-        HomePages.waitToast("请输入身份证后6位");
+        Pages.toast("请输入身份证后6位");
     }
 
     @Test
     public void gasBillSubmitsCityCompanyAndAccountName() {
-        HomePages.Host host = HomePages.open("/home/PayGasbillFragment", HomePages.product("229"));
+        Pages host = Pages.open("/home/PayGasbillFragment", HomePages.product("229"));
         HomePages.type(host, R.id.acet_account, "张三");
         HomePages.type(host, R.id.acet_account_numbers, "88001234");
         HomePages.pick(host, R.id.actv_address, "浙江");
@@ -70,13 +61,13 @@ public class BillsTest {
         submit(host);
         String url = HomePages.waitWebPage(host);
         assertTrue(url, url.contains("companyId=rc1") && url.contains("addressId=r3301"));
-        assertEquals("张三", lastOrder().get("accountName"));
-        assertEquals("6", lastOrder().get("virtualType"));
+        assertEquals("张三", HomePages.lastOrder().get("accountName"));
+        assertEquals("6", HomePages.lastOrder().get("virtualType"));
     }
 
     @Test
     public void waterBillSubmitsCityCompanyAndAccountName() {
-        HomePages.Host host = HomePages.open("/home/PayWaterbillFragment", HomePages.product("227"));
+        Pages host = Pages.open("/home/PayWaterbillFragment", HomePages.product("227"));
         HomePages.type(host, R.id.acet_account, "李四");
         HomePages.type(host, R.id.acet_account_numbers, "10020030");
         HomePages.pick(host, R.id.actv_address, "上海");
@@ -85,18 +76,18 @@ public class BillsTest {
         HomePages.click(host, "会员价49.50元");
         submit(host);
         HomePages.waitWebPage(host);
-        assertEquals("wc2", lastOrder().get("companyId"));
-        assertEquals("5", lastOrder().get("virtualType"));
+        assertEquals("wc2", HomePages.lastOrder().get("companyId"));
+        assertEquals("5", HomePages.lastOrder().get("virtualType"));
     }
 
     @Test
     public void waterBillWantsTheCompany() {
-        HomePages.Host host = HomePages.open("/home/PayWaterbillFragment", HomePages.product("227"));
+        Pages host = Pages.open("/home/PayWaterbillFragment", HomePages.product("227"));
         HomePages.type(host, R.id.acet_account, "李四");
         HomePages.type(host, R.id.acet_account_numbers, "10020030");
         HomePages.pick(host, R.id.actv_address, "上海");
         HomePages.pick(host, R.id.actv_address2, "上海市");
         submit(host);
-        HomePages.waitToast("请选择缴费公司");
+        Pages.toast("请选择缴费公司");
     }
 }

@@ -2,6 +2,7 @@ package velnotia.aichijia.home;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.junit.Test;
@@ -17,15 +18,15 @@ public class ClassAndTestPageTest {
 
     @Test
     public void classPageShowsTheSeckillSession() {
-        HomePages.Host host = HomePages.open("/home/ClassFragment", null);
-        RecyclerView rv = HomePages.top(host).getView().findViewById(R.id.rv);
-        Wait.until("the class page's seckill", () -> HomePages.texts(rv).containsAll(Arrays.asList("10点场", "东北大米5kg")));
+        Pages host = Pages.open("/home/ClassFragment", null);
+        RecyclerView rv = Pages.top(host).getView().findViewById(R.id.rv);
+        Wait.until("the class page's seckill", () -> Pages.texts(rv).containsAll(Arrays.asList("10点场", "东北大米5kg")));
     }
 
     @Test
     public void testPageShowsModulesAndGoods() {
-        HomePages.Host host = HomePages.open("/common/Common_TestFragment", null);
-        Wait.until("the test page's goods", () -> HomePages.texts(HomePages.top(host).getView())
+        Pages host = Pages.open("/common/Common_TestFragment", null);
+        Wait.until("the test page's goods", () -> Pages.texts(Pages.top(host).getView())
                 .containsAll(Arrays.asList("精选", "有机燕麦片", "商城价:¥25.00")));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -27,23 +28,23 @@ import velnotia.aichijia.home.view.HomeSpecialFragment;
 @Config(qualifiers = "w360dp-h3000dp")
 public class HomePageTest {
 
-    private static RecyclerView openHome(HomePages.Host host) {
-        RecyclerView rv = HomePages.top(host).getView().findViewById(R.id.rv);
-        Wait.until("the home modules", () -> HomePages.texts(rv).contains("有机燕麦片"));
+    private static RecyclerView openHome(Pages host) {
+        RecyclerView rv = Pages.top(host).getView().findViewById(R.id.rv);
+        Wait.until("the home modules", () -> Pages.texts(rv).contains("有机燕麦片"));
         // The head is built from the task and banner-text answers that have arrived by then; when
         // one came later the page shows no head until it is pulled to refresh, as a person would.
-        SmartRefreshLayout refresh = HomePages.top(host).getView().findViewById(R.id.smart_refresh_layout);
-        for (int i = 0; i < 3 && !HomePages.texts(rv).contains("10点场"); i++) {
+        SmartRefreshLayout refresh = Pages.top(host).getView().findViewById(R.id.smart_refresh_layout);
+        for (int i = 0; i < 3 && !Pages.texts(rv).contains("10点场"); i++) {
             refresh.autoRefresh();
-            Wait.until("the refreshed page", () -> !refresh.isRefreshing() && HomePages.texts(rv).contains("有机燕麦片"));
+            Wait.until("the refreshed page", () -> !refresh.isRefreshing() && Pages.texts(rv).contains("有机燕麦片"));
         }
         return rv;
     }
 
     @Test
     public void showsTheModulesTheServerSends() {
-        HomePages.Host host = HomePages.open("/home/HomeFragment", null);
-        List<String> texts = HomePages.texts(openHome(host));
+        Pages host = Pages.open("/home/HomeFragment", null);
+        List<String> texts = Pages.texts(openHome(host));
         // seckill session and its goods, the goods module and the guess-you-like list; the
         // warehouse without goods is left out
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("10点场", "东北大米5kg", "五常香米", "山茶油", "精选")));
@@ -52,24 +53,24 @@ public class HomePageTest {
 
     @Test
     public void pullToRefreshReloadsWithoutStackingThePage() {
-        HomePages.Host host = HomePages.open("/home/HomeFragment", null);
+        Pages host = Pages.open("/home/HomeFragment", null);
         RecyclerView rv = openHome(host);
         int items = rv.getAdapter().getItemCount();
-        SmartRefreshLayout refresh = HomePages.top(host).getView().findViewById(R.id.smart_refresh_layout);
+        SmartRefreshLayout refresh = Pages.top(host).getView().findViewById(R.id.smart_refresh_layout);
         HomeEndpoints.renameSeckill("3", "14点场");
         try {
             refresh.autoRefresh();
-            Wait.until("the new session", () -> HomePages.texts(rv).contains("14点场") && !refresh.isRefreshing());
+            Wait.until("the new session", () -> Pages.texts(rv).contains("14点场") && !refresh.isRefreshing());
         } finally {
             HomeEndpoints.renameSeckill("3", "10点场");
         }
         assertEquals(items, rv.getAdapter().getItemCount());
-        assertEquals(1, Collections.frequency(HomePages.texts(rv), "有机燕麦片"));
+        assertEquals(1, Collections.frequency(Pages.texts(rv), "有机燕麦片"));
     }
 
     @Test
     public void aSpecialOpensItsTopicPage() {
-        HomePages.Host host = HomePages.open("/home/HomeFragment", null);
+        Pages host = Pages.open("/home/HomeFragment", null);
         RecyclerView rv = openHome(host);
         View special = null;
         for (int i = 0; i < rv.getChildCount() && special == null; i++) {
@@ -78,16 +79,16 @@ public class HomePageTest {
                     && rv.getChildAdapterPosition(child) > 1) special = child;
         }
         special.performClick();
-        HomeSpecialFragment page = (HomeSpecialFragment) HomePages.waitTop(host, HomeSpecialFragment.class);
-        Wait.until("the topic's goods", () -> HomePages.texts(page.getView()).contains("红枣姜茶"));
-        assertTrue(HomePages.texts(page.getView()).contains("冬季暖饮专题"));
+        HomeSpecialFragment page = (HomeSpecialFragment) Pages.waitTop(host, HomeSpecialFragment.class);
+        Wait.until("the topic's goods", () -> Pages.texts(page.getView()).contains("红枣姜茶"));
+        assertTrue(Pages.texts(page.getView()).contains("冬季暖饮专题"));
     }
 
     @Test
     public void theMenuAsksForLoginWhenNoUserIsLoggedIn() {
-        HomePages.Host host = HomePages.open("/home/HomeFragment", null);
+        Pages host = Pages.open("/home/HomeFragment", null);
         RecyclerView rv = openHome(host);
-        SmartRefreshLayout refresh = HomePages.top(host).getView().findViewById(R.id.smart_refresh_layout);
+        SmartRefreshLayout refresh = Pages.top(host).getView().findViewById(R.id.smart_refresh_layout);
         // the menu is built from the task list only if it came before the page's modules; a
         // refresh builds it again with it
         Wait.until("the task menu", () -> {
@@ -96,7 +97,7 @@ public class HomePageTest {
             return menu.getChildCount() > 0;
         });
         ((RecyclerView) rv.findViewById(R.id.hori_recyclerView)).getChildAt(0).performClick();
-        HomePages.waitTop(host, com.evteza.module_login.view.LoginFragment.class);
-        assertEquals("/main/MainFragment", HomePages.top(host).getArguments().getString("Key_GoLoginFragment_From_Where"));
+        Pages.waitTop(host, com.evteza.module_login.view.LoginFragment.class);
+        assertEquals("/main/MainFragment", Pages.top(host).getArguments().getString("Key_GoLoginFragment_From_Where"));
     }
 }

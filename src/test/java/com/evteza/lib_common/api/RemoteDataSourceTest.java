@@ -1,5 +1,6 @@
 package com.evteza.lib_common.api;
 
+import static com.evteza.testing.Pages.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.Observable;
 import shopserver.ShopServer;
 
 /** The app's RemoteDataSource, through Retrofit and the shop.server.url setting, against the stand-in. */
@@ -30,24 +30,6 @@ import shopserver.ShopServer;
 public class RemoteDataSourceTest {
 
     private final AtomicReference<Object> answer = new AtomicReference<>();
-
-    private <T> T call(Observable<T> request) {
-        answer.set(null);
-        request.subscribe(new MyBaseHttpSubscriber<T>() {
-            @Override
-            protected void onSuccess(T t) {
-                answer.set(t);
-            }
-
-            @Override
-            protected void onError(ExceptionHandle.ResponseThrowable e) {
-                answer.set(e);
-            }
-        });
-        Wait.until("an answer", () -> answer.get() != null);
-        @SuppressWarnings("unchecked") T t = (T) answer.get();
-        return t;
-    }
 
     @Test
     public void settingsComeFromTheStandInServer() {

@@ -16,6 +16,7 @@ import com.evteza.lib_common.http.client.subscribers.MyBaseHttpSubscriber;
 import com.evteza.lib_common.http.client.subscribers.exception.ExceptionHandle;
 import com.evteza.lib_common.http.client.subscribers.func.Abs;
 import com.evteza.lib_common.shop_model.CartBean;
+import com.evteza.testing.Pages;
 import com.orhanobut.hawk.Hawk;
 import com.evteza.testing.Wait;
 
@@ -40,7 +41,7 @@ import velnotia.aichijia.com.module_cart.view.SubmissionOrdersFragment;
 public class CartTest {
     @After
     public void close() {
-        Shop.closeAll();
+        Pages.closeAll();
     }
 
     private static final String USER = "10001";
@@ -49,11 +50,11 @@ public class CartTest {
 
     @Before
     public void logIn() {
-        token = Shop.logIn("13800000001", "123456").getToken();
+        token = Pages.logIn("13800000001", "123456").getToken();
     }
 
     private static CartFragmentCartBinding cartPage(int rows) {
-        Shop host = Shop.open("/cart/CartFragment", null);
+        Pages host = Pages.open("/cart/CartFragment", null);
         CartFragmentCartBinding page = host.binding(CartFragment.class);
         Wait.until(rows + " rows", () -> ((BaseQuickAdapter<?, ?>) page.rvShopCart.getAdapter()).getData().size() == rows);
         return page;
@@ -105,7 +106,7 @@ public class CartTest {
     @Test
     public void checkOutTakesTheTickedRowsToOrderSubmission() {
         Shop.cart(USER, "101-1:2:1", "105-1:1:2");
-        Shop host = Shop.open("/cart/CartFragment", null);
+        Pages host = Pages.open("/cart/CartFragment", null);
         CartFragmentCartBinding page = host.binding(CartFragment.class);
         Wait.until("the count", () -> "去结算(1)".equals(text(page.btnCommit)));
         click(page.btnCommit);
@@ -141,7 +142,7 @@ public class CartTest {
     @Test
     public void theServerRefusesMoreThanTheStockAndUnknownTokens() {
         Shop.cart(USER);
-        Abs<?> tooMany = Shop.call(RemoteDataSource.INSTANCE.addShopCart(token, "101-3", "4"));
+        Abs<?> tooMany = Pages.call(RemoteDataSource.INSTANCE.addShopCart(token, "101-3", "4"));
         assertEquals("商品库存不足", tooMany.getMsg());
         assertNull(row(USER, "101-3"));
         // 999: the app drops its user (no callback reaches the caller)
@@ -161,9 +162,9 @@ public class CartTest {
     public void aRowChangesOnlyToAnotherSkuOfItsProduct() {
         Shop.cart(USER, "101-1:1:1");
         String id = row(USER, "101-1").id;
-        Abs<?> other = Shop.call(RemoteDataSource.INSTANCE.updateAttributesById(id, "105-1"));
+        Abs<?> other = Pages.call(RemoteDataSource.INSTANCE.updateAttributesById(id, "105-1"));
         assertEquals("商品规格不存在", other.getMsg());
-        assertEquals("200", Shop.call(RemoteDataSource.INSTANCE.updateAttributesById(id, "101-2")).getStatus());
+        assertEquals("200", Pages.call(RemoteDataSource.INSTANCE.updateAttributesById(id, "101-2")).getStatus());
         assertEquals(id, row(USER, "101-2").id);
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.junit.After;
@@ -29,37 +30,37 @@ import velnotia.aichijia.com.module_me.view.IdCardAddFragment;
 public class PagesTest {
     @After
     public void close() {
-        Shop.closeAll();
+        Pages.closeAll();
     }
 
 
     @Test
     public void theIdCardUploadPageLeadsToTheIdCardForm() {
-        Shop.logIn("13800000001", "123456");
+        Pages.logIn("13800000001", "123456");
         Bundle args = new Bundle();
         args.putString("Key_UploadIdCardFragment_From_Where", "/cart/SubmissionOrdersFragment");
         args.putString("Key_UploadIdCardFragment_Order_No", "SO1");
-        Shop host = Shop.open("/cart/UploadIdCardFragment", args);
+        Pages host = Pages.open("/cart/UploadIdCardFragment", args);
         click(((android.support.v4.app.Fragment) host.getTopFragment()).getView(), R.id.iv_go_upload_id_card);
         host.page(IdCardAddFragment.class);
     }
 
     @Test
     public void theTransactionSuccessPageOpens() {
-        Shop.logIn("13800000001", "123456");
+        Pages.logIn("13800000001", "123456");
         Bundle args = new Bundle();
         args.putString("Key_TransactionSuccessFragment_From_Where", "/me/OrderDetailsFragment");
         args.putString("Key_TransactionSuccessFragment_OrderId", "9001");
         args.putSerializable("Key_TransactionSuccessFragment_Item", new ArrayList<>());
-        Shop host = Shop.open("/cart/TransactionSuccessFragment", args);
+        Pages host = Pages.open("/cart/TransactionSuccessFragment", args);
         assertNotNull(host.page(TransactionSuccessFragment.class).getView());
     }
 
     @Test
     public void aMembersCartShowsItsSavingsInTheDiscountPopup() {
-        Shop.logIn("13800000002", "abc12345");
+        Pages.logIn("13800000002", "abc12345");
         Shop.cart("10002", "101-1:2:1");
-        Shop host = Shop.open("/cart/CartFragment", null);
+        Pages host = Pages.open("/cart/CartFragment", null);
         CartFragmentCartBinding page = host.binding(CartFragment.class);
         Wait.until("the member total", () -> "¥59.80".equals(text(page.tvOriginalPrice)));
         click(page.llPriceData);

@@ -12,6 +12,7 @@ import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.event.MasterEvent;
 import com.evteza.lib_common.http.client.subscribers.func.Abs;
 import com.evteza.lib_common.shop_model.CommitOrder;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 import com.google.gson.Gson;
 
@@ -36,7 +37,7 @@ import velnotia.aichijia.com.module_cart.view.PaymentFragment;
 public class PaymentTest {
     @After
     public void close() {
-        Shop.closeAll();
+        Pages.closeAll();
     }
 
     private CommitOrder order;
@@ -44,19 +45,19 @@ public class PaymentTest {
 
     @Before
     public void placeAnOrder() {
-        token = Shop.logIn("13800000001", "123456").getToken();
+        token = Pages.logIn("13800000001", "123456").getToken();
         Bundle buy = SubmissionTest.buyNow("105", "105-1", 1, 1, null);
         Object csc = buy.getSerializable("CommitShopCart");
-        Abs<CommitOrder> placed = Shop.call(RemoteDataSource.INSTANCE.submitShopCartOrder(token, new Gson().toJson(csc)));
+        Abs<CommitOrder> placed = Pages.call(RemoteDataSource.INSTANCE.submitShopCartOrder(token, new Gson().toJson(csc)));
         order = placed.getData();
         assertEquals("33.00", order.getPayMoney());
     }
 
-    private Shop pay(String from) {
+    private Pages pay(String from) {
         Bundle args = new Bundle();
         args.putSerializable("Key_GoPaymentFragment_CommitOrder", order);
         args.putString("Key_GoPaymentFragment_From_Where", from);
-        return Shop.open("/cart/PaymentFragment", args);
+        return Pages.open("/cart/PaymentFragment", args);
     }
 
     private boolean unpaid() {
@@ -67,7 +68,7 @@ public class PaymentTest {
 
     @Test
     public void weChatPayLeavesTheOrderUnpaidUntilTheServerSaysPaid() {
-        Shop host = pay("/cart/SubmissionOrdersFragment");
+        Pages host = pay("/cart/SubmissionOrdersFragment");
         CartFragmentPaymentBinding page = host.binding(PaymentFragment.class);
         assertEquals("¥33.00", text(page.tvPayMoney));
         assertEquals(order.getOrderNo(), text(page.tvOrderNum));
@@ -86,7 +87,7 @@ public class PaymentTest {
 
     @Test
     public void aCancelledPaymentOpensThePayFailPage() {
-        Shop host = pay("/cart/SubmissionOrdersFragment");
+        Pages host = pay("/cart/SubmissionOrdersFragment");
         host.page(PaymentFragment.class);
         EventBus.getDefault().post(new MasterEvent<>("WX_PAY_RESULT", -2));
         host.page(PayFailFragment.class);
@@ -95,7 +96,7 @@ public class PaymentTest {
 
     @Test
     public void alipayRunsTheSdkAndTheOrderStaysUnpaid() {
-        Shop host = pay("/cart/SubmissionOrdersFragment");
+        Pages host = pay("/cart/SubmissionOrdersFragment");
         CartFragmentPaymentBinding page = host.binding(PaymentFragment.class);
         page.rbAlipay.setChecked(true);
         click(page.tvConfirm);
@@ -106,7 +107,7 @@ public class PaymentTest {
 
     @Test
     public void fromAnOrderListTheOrderIsMergedFirst() {
-        Shop host = pay("/me/MyOrderFragment");
+        Pages host = pay("/me/MyOrderFragment");
         CartFragmentPaymentBinding page = host.binding(PaymentFragment.class);
         Wait.until("the merged number", () -> text(page.tvOrderNum).startsWith("MO"));
         assertEquals("¥33.00", text(page.tvPayMoney));
@@ -117,7 +118,7 @@ public class PaymentTest {
     @Test
     public void aPaidOrderCantBeMergedAgain() {
         ShopServer.markPaid(order.getOrderNo());
-        Abs<?> merged = Shop.call(RemoteDataSource.INSTANCE.mergeOrder(token, java.util.Collections.singletonList(order.getOrderId())));
+        Abs<?> merged = Pages.call(RemoteDataSource.INSTANCE.mergeOrder(token, java.util.Collections.singletonList(order.getOrderId())));
         assertEquals("订单已支付或已关闭", merged.getMsg());
     }
 }

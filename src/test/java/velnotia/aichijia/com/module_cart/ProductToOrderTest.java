@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.junit.After;
@@ -32,17 +33,17 @@ import velnotia.aichijia.com.module_classify.view.ClassifyProductInfoFragment;
 public class ProductToOrderTest {
     @After
     public void close() {
-        Shop.closeAll();
+        Pages.closeAll();
     }
 
 
     @Test
     public void aProductGoesIntoTheCartAndOnToAnUnpaidOrder() {
-        Shop.logIn("13800000001", "123456");
+        Pages.logIn("13800000001", "123456");
         Shop.cart("10001");
         Bundle args = new Bundle();
         args.putString("Key_Product_Id", "101");
-        Shop host = Shop.open("/classify/ClassifyProductInfoFragment", args);
+        Pages host = Pages.open("/classify/ClassifyProductInfoFragment", args);
         View product = host.page(ClassifyProductInfoFragment.class).getView();
         Wait.until("the product", () -> {
             click(product, velnotia.aichijia.com.module_classify.R.id.tv_add_cart);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evteza.lib_common.shop_model.CommitShopCart;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.junit.After;
@@ -40,7 +41,7 @@ import velnotia.aichijia.com.module_cart.view.SubmissionOrdersFragment;
 public class SubmissionTest {
     @After
     public void close() {
-        Shop.closeAll();
+        Pages.closeAll();
     }
 
 
@@ -65,8 +66,8 @@ public class SubmissionTest {
 
     @Test
     public void submittingPlacesAnUnpaidOrderAndOpensPayment() {
-        Shop.logIn("13800000001", "123456");
-        Shop host = Shop.open("/cart/SubmissionOrdersFragment", buyNow("101", "101-1", 1, 1, null));
+        Pages.logIn("13800000001", "123456");
+        Pages host = Pages.open("/cart/SubmissionOrdersFragment", buyNow("101", "101-1", 1, 1, null));
         CartFragmentSubmissionOrdersBinding page = host.binding(SubmissionOrdersFragment.class);
         loaded(page.ryShops);
         assertEquals("收货人:小林", text(page.tvConsignee));
@@ -88,8 +89,8 @@ public class SubmissionTest {
 
     @Test
     public void aMemberPaysTheMemberPrice() {
-        Shop.logIn("13800000002", "abc12345");
-        Shop host = Shop.open("/cart/SubmissionOrdersFragment", buyNow("101", "101-2", 2, 1, null));
+        Pages.logIn("13800000002", "abc12345");
+        Pages host = Pages.open("/cart/SubmissionOrdersFragment", buyNow("101", "101-2", 2, 1, null));
         CartFragmentSubmissionOrdersBinding page = host.binding(SubmissionOrdersFragment.class);
         loaded(page.ryShops);
         assertEquals("¥111.80", text(page.tvTotalMoney));
@@ -97,8 +98,8 @@ public class SubmissionTest {
 
     @Test
     public void anOrderNeedingAnIdCardIsRefusedWithoutOne() {
-        Shop.logIn("13800000001", "123456");
-        Shop host = Shop.open("/cart/SubmissionOrdersFragment", buyNow("901", "901-1", 1, 1, null));
+        Pages.logIn("13800000001", "123456");
+        Pages host = Pages.open("/cart/SubmissionOrdersFragment", buyNow("901", "901-1", 1, 1, null));
         CartFragmentSubmissionOrdersBinding page = host.binding(SubmissionOrdersFragment.class);
         loaded(page.ryShops);
         assertEquals(View.VISIBLE, page.ivProveCard.getVisibility());
@@ -114,8 +115,8 @@ public class SubmissionTest {
 
     @Test
     public void aGroupOrderIsPlacedAtTheGroupPrice() {
-        Shop.logIn("13800000001", "123456");
-        Shop host = Shop.open("/cart/SubmissionGroupOrdersFragment", buyNow("120", "120-1", 1, 3, "s120"));
+        Pages.logIn("13800000001", "123456");
+        Pages host = Pages.open("/cart/SubmissionGroupOrdersFragment", buyNow("120", "120-1", 1, 3, "s120"));
         CartFragmentSubmissionGroupOrdersBinding page = host.binding(SubmissionGroupOrdersFragment.class);
         loaded(page.ryShops);
         Wait.until("the address", () -> "收货人:小林".equals(text(page.tvConsignee)));
@@ -130,10 +131,10 @@ public class SubmissionTest {
 
     @Test
     public void anItemNotSentToTheAddressStopsTheSubmission() {
-        Shop.logIn("13800000001", "123456");
+        Pages.logIn("13800000001", "123456");
         Bundle args = buyNow("121", "121-1", 1, 1, null);
         ((CommitShopCart) args.getSerializable("CommitShopCart")).setAddressId("502");
-        Shop host = Shop.open("/cart/SubmissionOrdersFragment", args);
+        Pages host = Pages.open("/cart/SubmissionOrdersFragment", args);
         CartFragmentSubmissionOrdersBinding page = host.binding(SubmissionOrdersFragment.class);
         loaded(page.ryShops);
         int before = Shop.orderCount();

@@ -1,11 +1,11 @@
 package velnotia.aichijia.com.module_classify;
 
+import static com.evteza.testing.Pages.open;
+import static com.evteza.testing.Pages.top;
+import static com.evteza.testing.Pages.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static velnotia.aichijia.com.module_classify.Pages.click;
-import static velnotia.aichijia.com.module_classify.Pages.open;
-import static velnotia.aichijia.com.module_classify.Pages.top;
-import static velnotia.aichijia.com.module_classify.Pages.until;
+import static velnotia.aichijia.com.module_classify.ClassifyPages.click;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evteza.lib_common.shop_model.Classify;
+import com.evteza.testing.Pages;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evteza.lib_common.shop_model.CommentList;
@@ -60,23 +61,23 @@ public class CatalogueTest {
 
     @Test
     public void categoryPageShowsSubCategoriesAndBrandsAndOpensAList() {
-        Pages.Host host = open("/classify/ClassifyFragment", null);
+        Pages host = open("/classify/ClassifyFragment", null);
         View page = top(host).getView();
         until("the categories", () -> adapter(page, R.id.left_rv).getData().size() == 2);
         // the first category: its brand row, then its two sub-categories
         RecyclerView right = page.findViewById(R.id.right_rv);
         assertEquals(3, right.getAdapter().getItemCount());
-        assertTrue(Pages.texts(right).contains("品牌"));
-        assertTrue(Pages.texts(right).contains("田园"));
-        assertTrue(Pages.texts(right).contains("坚果"));
+        assertTrue(ClassifyPages.texts(right).contains("品牌"));
+        assertTrue(ClassifyPages.texts(right).contains("田园"));
+        assertTrue(ClassifyPages.texts(right).contains("坚果"));
         // the second category has no brands: no brand row
         ((RecyclerView) page.findViewById(R.id.left_rv)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        Pages.idle();
+        Pages.settle(50);
         assertEquals(1, right.getAdapter().getItemCount());
-        assertTrue(Pages.texts(right).contains("纸品清洁"));
+        assertTrue(ClassifyPages.texts(right).contains("纸品清洁"));
         // back to the first; its sub-category heading opens that category's products
         ((RecyclerView) page.findViewById(R.id.left_rv)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Pages.idle();
+        Pages.settle(50);
         right.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_category_name).performClick();
         until("the product list", () -> top(host) instanceof ClassifyProductListFragment
                 && adapter(top(host).getView(), R.id.rv).getData().size() == 8);
@@ -85,13 +86,13 @@ public class CatalogueTest {
 
     @Test
     public void productListSortsFiltersAndPages() {
-        Pages.Host host = open("/classify/ClassifyProductListFragment", listArgs("21"));
+        Pages host = open("/classify/ClassifyProductListFragment", listArgs("21"));
         View page = top(host).getView();
         until("the first page", () -> names(page).size() == 8);
         // paging: the 9th on-sale product of the category comes with page 2 (110 is off sale)
         RecyclerView rv = page.findViewById(R.id.rv);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        Pages.idle();
+        Pages.settle(50);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         until("the second page", () -> names(page).size() == 9);
         assertTrue(!names(page).contains("110"));
@@ -104,7 +105,7 @@ public class CatalogueTest {
         until("best sellers first", () -> names(page).get(0).equals("106") && names(page).get(1).equals("104"));
         // the screen popup: brand 海味坊 (b2), 15 to 40 yuan
         click(page, R.id.rb_screen);
-        View popup = Pages.popup().getContentView();
+        View popup = ClassifyPages.popup().getContentView();
         RecyclerView brands = popup.findViewById(R.id.rv_brands);
         assertEquals(2, brands.getAdapter().getItemCount());
         BaseQuickAdapter<?, ?> brandList = (BaseQuickAdapter<?, ?>) brands.getAdapter();
@@ -118,7 +119,7 @@ public class CatalogueTest {
 
     @Test
     public void searchListsMatchingProductsAndSaysWhenNoneMatch() {
-        Pages.Host host = open("/classify/ClassifyProductSearchFragment", null);
+        Pages host = open("/classify/ClassifyProductSearchFragment", null);
         View page = top(host).getView();
         EditText search = page.findViewById(R.id.et_search);
         search.setText("饼干");
@@ -135,7 +136,7 @@ public class CatalogueTest {
         results.getOnItemClickListener().onItemClick(results, null, 0);
         until("the details page", () -> "109".equals(top(host).getArguments().getString("Key_Product_Id")));
 
-        Pages.Host other = open("/classify/ClassifyProductSearchFragment", null);
+        Pages other = open("/classify/ClassifyProductSearchFragment", null);
         View empty = top(other).getView();
         EditText none = empty.findViewById(R.id.et_search);
         none.setText("不存在的商品");
@@ -149,7 +150,7 @@ public class CatalogueTest {
     public void commentListFiltersByType() {
         Bundle args = new Bundle();
         args.putString("Key_GoClassifyProductCommentListFragment_ProductId", "101");
-        Pages.Host host = open("/classify/ClassifyProductCommentListFragment", args);
+        Pages host = open("/classify/ClassifyProductCommentListFragment", args);
         View page = top(host).getView();
         BaseQuickAdapter<CommentList.ListBean, ?> comments = (BaseQuickAdapter<CommentList.ListBean, ?>) adapter(page, R.id.rv_comment);
         until("all comments", () -> comments.getData().size() == 4);
@@ -167,7 +168,7 @@ public class CatalogueTest {
     public void commentListOfAProductWithoutCommentsSaysSo() {
         Bundle args = new Bundle();
         args.putString("Key_GoClassifyProductCommentListFragment_ProductId", "102");
-        Pages.Host host = open("/classify/ClassifyProductCommentListFragment", args);
+        Pages host = open("/classify/ClassifyProductCommentListFragment", args);
         assertTrue(top(host) instanceof ClassifyProductCommentListFragment);
         until("the notice", () -> "暂无数据!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, adapter(top(host).getView(), R.id.rv_comment).getData().size());

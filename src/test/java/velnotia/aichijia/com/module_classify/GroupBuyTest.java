@@ -1,14 +1,14 @@
 package velnotia.aichijia.com.module_classify;
 
+import static com.evteza.testing.Pages.open;
+import static com.evteza.testing.Pages.top;
+import static com.evteza.testing.Pages.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static velnotia.aichijia.com.module_classify.Pages.click;
-import static velnotia.aichijia.com.module_classify.Pages.open;
-import static velnotia.aichijia.com.module_classify.Pages.texts;
-import static velnotia.aichijia.com.module_classify.Pages.top;
-import static velnotia.aichijia.com.module_classify.Pages.until;
+import static velnotia.aichijia.com.module_classify.ClassifyPages.click;
+import static velnotia.aichijia.com.module_classify.ClassifyPages.texts;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evteza.lib_common.event.TabSelectedEvent;
 import com.evteza.lib_common.shop_model.GroupBuyProductListBean;
 import com.evteza.lib_common.sku.bean.Product;
+import com.evteza.testing.Pages;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,14 +58,14 @@ public class GroupBuyTest {
     }
 
     /** The group product 120 opened as a group buy (type 3), as the group pages open it. */
-    private static Pages.Host groupProduct() {
+    private static Pages groupProduct() {
         Bundle args = new Bundle();
         args.putString("Key_Product_Id", "120");
         args.putInt("Key_Product_Type", 3);
-        Pages.Host host = open("/classify/ClassifyProductInfoFragment", args);
+        Pages host = open("/classify/ClassifyProductInfoFragment", args);
         View page = top(host).getView();
         until("the group offer", () -> texts(page).contains("立即参团") && texts(page).contains("¥59.00"));
-        Pages.productBuilt(top(host));
+        ClassifyPages.productBuilt(top(host));
         return host;
     }
 
@@ -80,7 +81,7 @@ public class GroupBuyTest {
     @Test
     public void mainPageSwitchesBetweenItsTabs() {
         SupportActivity activity = Robolectric.buildActivity(GroupBuyMainActivity.class).setup().get();
-        Pages.idle();
+        Pages.settle(50);
         Fragment main = (Fragment) activity.getTopFragment();
         assertTrue(main instanceof GroupBuyMainFragment);
         Fragment home = child(main, GroupBuyHomeFragment.class);
@@ -105,7 +106,7 @@ public class GroupBuyTest {
         EventBus.getDefault().register(events);
         try {
             bar.getChildAt(6).performClick();
-            Pages.idle();
+            Pages.settle(50);
         } finally {
             EventBus.getDefault().unregister(events);
         }
@@ -116,10 +117,10 @@ public class GroupBuyTest {
 
     @Test
     public void joiningAGroupShowsItsCountdownAndGoesOnToTheGroupOrder() {
-        Pages.login("13800000001", "123456");
-        Pages.Host host = groupProduct();
+        Pages.logIn("13800000001", "123456");
+        Pages host = groupProduct();
         Fragment info = top(host);
-        Pages.withText(info.getView(), "立即参团").performClick();
+        ClassifyPages.withText(info.getView(), "立即参团").performClick();
         until("the group's page", () -> top(host) instanceof GroupBuyJoinInfoFragment);
         Fragment join = top(host);
         RecyclerView rv = join.getView().findViewById(R.id.rv);
@@ -134,7 +135,7 @@ public class GroupBuyTest {
         until("a second later", () -> !first.equals(seconds.getText().toString()));
         // join: the SKU popup, then the group order
         click(head, R.id.iv_join_group);
-        View popup = Pages.popup().getContentView();
+        View popup = ClassifyPages.popup().getContentView();
         assertEquals(View.GONE, popup.findViewById(R.id.ll_num).getVisibility());
         click(popup, R.id.btn_confirm);
         until("the group order page", () -> "SubmissionGroupOrdersFragment".equals(top(host).getClass().getSimpleName()));
@@ -143,10 +144,10 @@ public class GroupBuyTest {
 
     @Test
     public void successPageShowsTheGroupAndInvites() {
-        Pages.login("13800000002", "abc12345");
+        Pages.logIn("13800000002", "abc12345");
         Bundle args = new Bundle();
         args.putString("Key_GroupBuy_Id", "r1");
-        Pages.Host host = open("/classify/GroupBuySuccessFragment", args);
+        Pages host = open("/classify/GroupBuySuccessFragment", args);
         View page = top(host).getView();
         until("the group", () -> texts(page).contains("压榨花生油 5L"));
         assertTrue(texts(page).contains("还差2人，赶快邀请好友来拼团吧"));
@@ -159,7 +160,7 @@ public class GroupBuyTest {
 
     @Test
     public void aFullGroupShowsItHasFormed() {
-        Pages.login("13800000001", "123456");
+        Pages.logIn("13800000001", "123456");
         Bundle args = new Bundle();
         args.putString("Key_GroupBuy_Id", "r2");
         View page = top(open("/classify/GroupBuySuccessFragment", args)).getView();
@@ -169,39 +170,39 @@ public class GroupBuyTest {
 
     @Test
     public void joiningAGroupOnceMoreIsRefused() {
-        Pages.login("13800000001", "123456");
+        Pages.logIn("13800000001", "123456");
         Product product = new Product();
         product.setProcuctId("120");
         Bundle args = new Bundle();
         args.putString("Key_GroupBuy_Id", "r2");
         args.putSerializable("product", product);
-        Pages.Host host = open("/classify/GroupBuyJoinInfoFragment", args);
+        Pages host = open("/classify/GroupBuyJoinInfoFragment", args);
         RecyclerView rv = top(host).getView().findViewById(R.id.rv);
         until("the group", () -> rv.getAdapter().getItemCount() > 0 && rv.findViewHolderForAdapterPosition(0) != null);
         click(rv.findViewHolderForAdapterPosition(0).itemView, R.id.iv_join_group);
         Dialog refused = ShadowDialog.getLatestDialog();
         assertTrue(refused != null && refused.isShowing());
         assertTrue(texts(refused.getWindow().getDecorView()).contains("你已拼过此商品"));
-        assertEquals(null, Pages.popup());
+        assertEquals(null, ClassifyPages.popup());
     }
 
     @Test
     public void aSecondNewcomerGroupIsRefusedByTheServer() {
         // 10002 is already in the newcomer group r4; the product page offers r3
-        Pages.login("13800000002", "abc12345");
+        Pages.logIn("13800000002", "abc12345");
         Bundle args = new Bundle();
         args.putString("Key_Product_Id", "121");
         args.putInt("Key_Product_Type", 3);
-        Pages.Host host = open("/classify/ClassifyProductInfoFragment", args);
-        until("the group offer", () -> Pages.withText(top(host).getView(), "立即参团") != null);
-        Pages.productBuilt(top(host));
-        Pages.withText(top(host).getView(), "立即参团").performClick();
+        Pages host = open("/classify/ClassifyProductInfoFragment", args);
+        until("the group offer", () -> ClassifyPages.withText(top(host).getView(), "立即参团") != null);
+        ClassifyPages.productBuilt(top(host));
+        ClassifyPages.withText(top(host).getView(), "立即参团").performClick();
         until("the group's page", () -> top(host) instanceof GroupBuyJoinInfoFragment);
         RecyclerView rv = top(host).getView().findViewById(R.id.rv);
         until("the group", () -> rv.getAdapter().getItemCount() > 0 && rv.findViewHolderForAdapterPosition(0) != null);
         Fragment join = top(host);
         click(rv.findViewHolderForAdapterPosition(0).itemView, R.id.iv_join_group);
-        click(Pages.popup().getContentView(), R.id.btn_confirm);
+        click(ClassifyPages.popup().getContentView(), R.id.btn_confirm);
         until("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("新人团仅限每人一次参与"));
         assertEquals(join, top(host));
@@ -209,7 +210,7 @@ public class GroupBuyTest {
 
     @Test
     public void errorPageLeadsBackToTheGroupBuyPages() {
-        Pages.Host host = open("/classify/GroupBuyErrorFragment", null);
+        Pages host = open("/classify/GroupBuyErrorFragment", null);
         Fragment error = top(host);
         click(error.getView(), R.id.tv_close);
         until("the group-buy main page", () -> top(host) instanceof GroupBuyMainFragment);

@@ -1,13 +1,13 @@
 package velnotia.aichijia.com.module_classify;
 
+import static com.evteza.testing.Pages.open;
+import static com.evteza.testing.Pages.top;
+import static com.evteza.testing.Pages.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static velnotia.aichijia.com.module_classify.Pages.click;
-import static velnotia.aichijia.com.module_classify.Pages.open;
-import static velnotia.aichijia.com.module_classify.Pages.texts;
-import static velnotia.aichijia.com.module_classify.Pages.top;
-import static velnotia.aichijia.com.module_classify.Pages.until;
+import static velnotia.aichijia.com.module_classify.ClassifyPages.click;
+import static velnotia.aichijia.com.module_classify.ClassifyPages.texts;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.evteza.testing.Pages;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -29,29 +30,29 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProductInfoTest {
 
-    private static Pages.Host details(String productId) {
+    private static Pages details(String productId) {
         Bundle args = new Bundle();
         args.putString("Key_Product_Id", productId);
         return open("/classify/ClassifyProductInfoFragment", args);
     }
 
     /** The details page of product 101 once its SKUs and first comment have come. */
-    private static View loaded(Pages.Host host) {
+    private static View loaded(Pages host) {
         View page = top(host).getView();
         until("the details", () -> texts(page).contains("用户评论(4)"));
         return page;
     }
 
     private static View popupContent() {
-        PopupWindow popup = Pages.popup();
+        PopupWindow popup = ClassifyPages.popup();
         assertNotNull("a popup", popup);
         return popup.getContentView();
     }
 
     @Test
     public void detailsShowPricesParametersAndTheFirstComment() {
-        Pages.login("13800000001", "123456");
-        Pages.Host host = details("101");
+        Pages.logIn("13800000001", "123456");
+        Pages host = details("101");
         View page = loaded(host);
         String shown = texts(page);
         assertTrue(shown.contains("原味混合坚果"));
@@ -69,10 +70,10 @@ public class ProductInfoTest {
         click(page, R.id.rl_choose_parameter);
         RecyclerView parameters = popupContent().findViewById(R.id.rv_parameter);
         assertEquals(3, parameters.getAdapter().getItemCount());
-        Pages.popup().dismiss();
+        ClassifyPages.popup().dismiss();
         // the share popup, once the share text has come
         click(page, R.id.iv_share);
-        assertNotNull(Pages.popup());
+        assertNotNull(ClassifyPages.popup());
         // "more comments" opens the comment list of this product
         click(page, R.id.tv_more_comment);
         until("the comment list", () -> "101".equals(top(host).getArguments()
@@ -81,15 +82,15 @@ public class ProductInfoTest {
 
     @Test
     public void skuPopupChoosesAttributesAndQuantityAndBuysNow() {
-        Pages.login("13800000001", "123456");
-        Pages.Host host = details("101");
+        Pages.logIn("13800000001", "123456");
+        Pages host = details("101");
         View page = loaded(host);
         Fragment info = top(host);
         click(page, R.id.tv_buy);
         View popup = popupContent();
         assertEquals("价格:¥39.90", ((TextView) popup.findViewById(R.id.tv_price)).getText().toString());
         popup.findViewWithTag("1kg").performClick();
-        Pages.idle();
+        Pages.settle(50);
         assertEquals("价格:¥69.90", ((TextView) popup.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("库存:8", ((TextView) popup.findViewById(R.id.tv_stock)).getText().toString());
         click(popup, R.id.action_add);
@@ -107,12 +108,12 @@ public class ProductInfoTest {
 
     @Test
     public void quantityStaysWithinOneAndTheStock() {
-        Pages.login("13800000001", "123456");
+        Pages.logIn("13800000001", "123456");
         View page = loaded(details("101"));
         click(page, R.id.tv_buy);
         View popup = popupContent();
         popup.findViewWithTag("盐焗").performClick();
-        Pages.idle();
+        Pages.settle(50);
         assertEquals("库存:3", ((TextView) popup.findViewById(R.id.tv_stock)).getText().toString());
         click(popup, R.id.action_minus);
         assertEquals("1", ((TextView) popup.findViewById(R.id.tv_product_number)).getText().toString());
@@ -122,12 +123,12 @@ public class ProductInfoTest {
 
     @Test
     public void addToCartSendsTheChosenSku() {
-        Pages.login("13800000001", "123456");
+        Pages.logIn("13800000001", "123456");
         View page = loaded(details("101"));
         click(page, R.id.tv_add_cart);
         View popup = popupContent();
         popup.findViewWithTag("盐焗").performClick();
-        Pages.idle();
+        Pages.settle(50);
         click(popup, R.id.btn_confirm);
         until("the cart's answer", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         // the cart badge follows
@@ -138,7 +139,7 @@ public class ProductInfoTest {
 
     @Test
     public void loggedOutBuyerIsSentToLogIn() {
-        Pages.Host host = details("101");
+        Pages host = details("101");
         View page = loaded(host);
         Fragment info = top(host);
         click(page, R.id.tv_buy);
@@ -149,7 +150,7 @@ public class ProductInfoTest {
 
     @Test
     public void productOffSaleShowsTheEmptyPage() {
-        Pages.Host host = details("110");
+        Pages host = details("110");
         View page = top(host).getView();
         until("the sold-out page", () -> page.findViewById(R.id.tv_back_main).isShown());
         assertTrue(!page.findViewById(R.id.tv_buy).isShown());

@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.evteza.lib_common.constants.Domain;
 import com.evteza.module_login.view.LauncherActivity;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.junit.Test;
@@ -56,7 +57,7 @@ public class GroupBrowserTest {
     public void webBrowserLoadsTheServersPageWithTheUsersToken() throws Exception {
         String token = GroupHost.login("13800000001", "123456").getToken();
         String page = ShopServer.url() + "/" + Domain.USER_PROTOCOL;
-        GroupMyWebBrowserBinding b = GroupHost.open("/group/WebBrowserFragment", web(page)).page(WebBrowserFragment.class);
+        GroupMyWebBrowserBinding b = GroupHost.open("/group/WebBrowserFragment", web(page)).binding(WebBrowserFragment.class);
         String loaded = GroupHost.loadedUrl(b.webView);
         assertEquals(page + "?token=" + token, loaded);
         assertTrue(fetch(loaded).contains("<h1>用户服务协议</h1>"));
@@ -65,8 +66,8 @@ public class GroupBrowserTest {
     @Test
     public void inlineBrowserLoadsThePageAndTakesThePagesShareButton() throws Exception {
         String page = ShopServer.url() + "/" + Domain.PRIVILEGE;
-        GroupHost host = GroupHost.open("/group/InlineWebBrowserFragment", web(page));
-        GroupInlineWebBrowserBinding b = host.page(InlineWebBrowserFragment.class);
+        Pages host = GroupHost.open("/group/InlineWebBrowserFragment", web(page));
+        GroupInlineWebBrowserBinding b = host.binding(InlineWebBrowserFragment.class);
         // no one is logged in: the address goes without a token
         assertEquals(page, GroupHost.loadedUrl(b.webView));
         assertTrue(fetch(page).contains("<h1>会员特权</h1>"));
@@ -77,8 +78,8 @@ public class GroupBrowserTest {
 
     @Test
     public void inlineBrowserAsksForALogInWhenThePageNeedsOne() throws Exception {
-        GroupHost host = GroupHost.open("/group/InlineWebBrowserFragment", web(ShopServer.url() + "/" + Domain.PRIVILEGE));
-        GroupInlineWebBrowserBinding b = host.page(InlineWebBrowserFragment.class);
+        Pages host = GroupHost.open("/group/InlineWebBrowserFragment", web(ShopServer.url() + "/" + Domain.PRIVILEGE));
+        GroupInlineWebBrowserBinding b = host.binding(InlineWebBrowserFragment.class);
         GroupHost.pageCalls(b.webView, "appLogin", "{\"stay\":\"1\"}");
         Wait.until("login page", () -> host.getTopFragment().getClass().getSimpleName().equals("LoginFragment"));
         assertTrue(InlineWebBrowserFragment.mIsStay);
@@ -91,7 +92,7 @@ public class GroupBrowserTest {
         args.putSerializable("Key_GoPhotoViewFragment_Photo_List", new ArrayList<>(Arrays.asList(
                 ShopServer.url() + "/page/a.png", ShopServer.url() + "/page/b.png", ShopServer.url() + "/page/c.png")));
         args.putInt("Key_GoPhotoViewFragment_Photo_Postion", 1);
-        GroupPhotoViewBinding b = GroupHost.open("/group/PhotoViewFragment", args).page(PhotoViewFragment.class);
+        GroupPhotoViewBinding b = GroupHost.open("/group/PhotoViewFragment", args).binding(PhotoViewFragment.class);
         assertEquals(1, b.pager.getCurrentItem());
         assertEquals("2/3", b.tvIndex.getText().toString());
         b.pager.setCurrentItem(2);

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evteza.lib_common.shop_model.ProductCategoryBean;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 import com.orhanobut.hawk.Hawk;
 
@@ -46,8 +47,8 @@ public class GroupPagesTest {
 
     @Test
     public void groupTabShowsItsModulesAndTheVisitorHeader() {
-        GroupHost host = GroupHost.open("/group/GroupFragment", null);
-        GroupLayoutGroupBinding b = host.page(GroupFragment.class);
+        Pages host = GroupHost.open("/group/GroupFragment", null);
+        GroupLayoutGroupBinding b = host.binding(GroupFragment.class);
         Wait.until("module page 2", () -> count(b.rv) == 1);
         assertEquals("未登录", b.tvUserName.getText().toString());
         assertEquals("立即开通", b.tvOpenVip.getText().toString());
@@ -56,7 +57,7 @@ public class GroupPagesTest {
     @Test
     public void groupTabShowsAMembersRenewal() {
         GroupHost.login("13800000002", "abc12345");
-        GroupLayoutGroupBinding b = GroupHost.open("/group/GroupFragment", null).page(GroupFragment.class);
+        GroupLayoutGroupBinding b = GroupHost.open("/group/GroupFragment", null).binding(GroupFragment.class);
         assertEquals("阿青", b.tvUserName.getText().toString());
         assertEquals("立即续费", b.tvOpenVip.getText().toString());
         assertEquals("会员有效期至2099-12-31", b.tvVipTips1.getText().toString());
@@ -64,12 +65,12 @@ public class GroupPagesTest {
 
     @Test
     public void memberCentreShowsTheMonthlySavingsToVisitorsAndTheYearsToMembers() {
-        GroupLayoutGroup1Binding visitor = GroupHost.open("/group/GroupFragment1", null).page(GroupFragment1.class);
+        GroupLayoutGroup1Binding visitor = GroupHost.open("/group/GroupFragment1", null).binding(GroupFragment1.class);
         Wait.until("centre", () -> visitor.notMvpText.getText().toString().equals("成为会员，每月可省123元"));
         assertEquals(View.GONE, visitor.mvpLayout.getVisibility());
 
         GroupHost.login("13800000002", "abc12345");
-        GroupLayoutGroup1Binding vip = GroupHost.open("/group/GroupFragment1", null).page(GroupFragment1.class);
+        GroupLayoutGroup1Binding vip = GroupHost.open("/group/GroupFragment1", null).binding(GroupFragment1.class);
         assertEquals(View.VISIBLE, vip.mvpLayout.getVisibility());
         assertEquals("2099.12.31到期", vip.tvVipTips1.getText().toString());
         // the savings and the centre's text come from two requests
@@ -80,7 +81,7 @@ public class GroupPagesTest {
 
     @Test
     public void membershipPageNotLoggedIn() {
-        GroupLayoutGroup2Binding b = GroupHost.open("/group/GroupFragment2", null).page(GroupFragment2.class);
+        GroupLayoutGroup2Binding b = GroupHost.open("/group/GroupFragment2", null).binding(GroupFragment2.class);
         assertEquals(View.VISIBLE, b.notLoginLayout.getVisibility());
         assertEquals(View.GONE, b.notMvpLayout.getVisibility());
         assertEquals(View.GONE, b.mvpLayout.getVisibility());
@@ -92,7 +93,7 @@ public class GroupPagesTest {
     @Test
     public void membershipPageLoggedInWithoutVip() {
         GroupHost.login("13800000001", "123456");
-        GroupLayoutGroup2Binding b = GroupHost.open("/group/GroupFragment2", null).page(GroupFragment2.class);
+        GroupLayoutGroup2Binding b = GroupHost.open("/group/GroupFragment2", null).binding(GroupFragment2.class);
         assertEquals(View.VISIBLE, b.notMvpLayout.getVisibility());
         assertEquals(View.GONE, b.notLoginLayout.getVisibility());
         assertEquals("小林", b.tvUserNameNot.getText().toString());
@@ -101,8 +102,8 @@ public class GroupPagesTest {
     @Test
     public void membershipPageOfAVipShowsTheSavingsAndOpensTheirDetails() {
         GroupHost.login("13800000002", "abc12345");
-        GroupHost host = GroupHost.open("/group/GroupFragment2", null);
-        GroupLayoutGroup2Binding b = host.page(GroupFragment2.class);
+        Pages host = GroupHost.open("/group/GroupFragment2", null);
+        GroupLayoutGroup2Binding b = host.binding(GroupFragment2.class);
         assertEquals(View.VISIBLE, b.mvpLayout.getVisibility());
         assertEquals("2099.12.31到期", b.tvVipTips1.getText().toString());
         Wait.until("savings", () -> b.monthText.getText().toString().equals("本月已省17元"));
@@ -110,7 +111,7 @@ public class GroupPagesTest {
         assertEquals("查看省钱明细", b.intentDetails.getText().toString());
 
         b.intentDetails.performClick();
-        GroupFragmentGroupDetailsBinding d = host.page(GroupDetailsFragment.class);
+        GroupFragmentGroupDetailsBinding d = host.binding(GroupDetailsFragment.class);
         Wait.until("totals", () -> d.totalMoneyText.getText().toString().equals("¥17.80"));
         assertEquals("¥3.30", d.tqMoneyText.getText().toString());
         assertEquals("¥14.50", d.gwMoneyText.getText().toString());
@@ -122,7 +123,7 @@ public class GroupPagesTest {
     @Test
     public void savingsDetailsOfAUserWithoutRecordsShowTheEmptyState() {
         GroupHost.login("13800000001", "123456");
-        GroupFragmentGroupDetailsBinding d = GroupHost.open("/group/GroupDetailsFragment", null).page(GroupDetailsFragment.class);
+        GroupFragmentGroupDetailsBinding d = GroupHost.open("/group/GroupDetailsFragment", null).binding(GroupDetailsFragment.class);
         // the total and the list come by two requests: wait for both
         Wait.until("empty list and the total", () -> d.notData.getVisibility() == View.VISIBLE
                 && d.totalMoneyText.getText().length() > 0);
@@ -142,18 +143,18 @@ public class GroupPagesTest {
     @Test
     public void vipCategoryOpensTheCategoryPageConfiguredFromItsBean() {
         GroupHost.login("13800000001", "123456");
-        GroupHost host = GroupHost.open("/group/GroupFragment2", null);
-        GroupLayoutGroup2Binding b = host.page(GroupFragment2.class);
+        Pages host = GroupHost.open("/group/GroupFragment2", null);
+        GroupLayoutGroup2Binding b = host.binding(GroupFragment2.class);
         Wait.until("categories", () -> count(b.rv) == 2);
         ((BaseQuickAdapter<?, ?>) b.rv.getAdapter()).getOnItemClickListener().onItemClick(null, null, 0);
 
-        FragmentProductCategoryMainBinding c = host.page(ProductCategoryMainFragment.class);
+        FragmentProductCategoryMainBinding c = host.binding(ProductCategoryMainFragment.class);
         assertEquals("视频会员", c.title.getText().toString());
         assertEquals("视频会员8.5折起", c.actvDiscount.getText().toString());
         assertEquals("充值成功后不可退款", c.actvInstruction.getText().toString().trim());
         Wait.until("products of v1", () -> count(c.rvList) == 1);
         ((BaseQuickAdapter<?, ?>) c.rvList.getAdapter()).getOnItemClickListener().onItemClick(null, null, 0);
-        FragmentRechargeVideoDetailsBinding r = host.page(RechargeVideoDetailsFragment.class);
+        FragmentRechargeVideoDetailsBinding r = host.binding(RechargeVideoDetailsFragment.class);
         Wait.until("product", () -> r.title.getText().toString().equals("爱奇艺会员"));
     }
 
@@ -161,11 +162,11 @@ public class GroupPagesTest {
     public void categoryPageFromAJumpCodeNamesTheRechargeCategory() {
         GroupHost.login("13800000001", "123456");
         Bundle args = new Bundle();
-        ProductCategoryBean bean = GroupHost.call(com.evteza.lib_common.api.RemoteDataSource.INSTANCE
+        ProductCategoryBean bean = Pages.call(com.evteza.lib_common.api.RemoteDataSource.INSTANCE
                 .getCategoryByJumpUrl("219")).getData();
         args.putParcelable("bean", bean);
         FragmentProductCategoryMainBinding c = GroupHost.open("/group/ProductCategoryMainFragment", args)
-                .page(ProductCategoryMainFragment.class);
+                .binding(ProductCategoryMainFragment.class);
         assertEquals("音乐会员", c.title.getText().toString());
         Wait.until("products of v2", () -> count(c.rvList) == 1);
     }
@@ -202,24 +203,24 @@ public class GroupPagesTest {
     @Test
     public void rechargeDetailsChecksTheAccountThenSubmitsTheOrderInTheOrderPage() throws Exception {
         GroupHost.login("13800000001", "123456");
-        GroupHost host = GroupHost.open("/group/RechargeVideoDetailsFragment", product("15801"));
-        FragmentRechargeVideoDetailsBinding r = host.page(RechargeVideoDetailsFragment.class);
+        Pages host = GroupHost.open("/group/RechargeVideoDetailsFragment", product("15801"));
+        FragmentRechargeVideoDetailsBinding r = host.binding(RechargeVideoDetailsFragment.class);
         RechargeVideoDetailsFragment page = (RechargeVideoDetailsFragment) host.getTopFragment();
         Wait.until("tabs", () -> r.tab.getTabCount() == 2);
         assertEquals("请输入充值手机号码", r.acetPhone.getHint().toString());
 
         r.actvSubmit.performClick();
-        GroupHost.toast("请输入充值手机号码");
+        Pages.toast("请输入充值手机号码");
         r.acetPhone.setText("1380000");
         r.actvSubmit.performClick();
-        GroupHost.toast("请输入正确的充值手机号码");
+        Pages.toast("请输入正确的充值手机号码");
         r.acetPhone.setText("13800000009");
         r.actvSubmit.performClick();
-        GroupHost.toast("请选择金额");
+        Pages.toast("请选择金额");
 
         choose(tab(page, 0), 0);
         r.actvSubmit.performClick();
-        GroupInlineWebBrowserBinding web = host.page(InlineWebBrowserFragment.class);
+        GroupInlineWebBrowserBinding web = host.binding(InlineWebBrowserFragment.class);
         String url = GroupHost.loadedUrl(web.webView);
         assertTrue(url, url.startsWith(ShopServer.url() + "//index/order/virtualOrder.html?"));
         assertTrue(url, url.contains("attributesId=g101") && url.contains("zhanghao=13800000009"));
@@ -233,27 +234,27 @@ public class GroupPagesTest {
     @Test
     public void anotherTabDropsTheAmountChosenOnTheFirst() {
         GroupHost.login("13800000001", "123456");
-        GroupHost host = GroupHost.open("/group/RechargeVideoDetailsFragment", product("15801"));
-        FragmentRechargeVideoDetailsBinding r = host.page(RechargeVideoDetailsFragment.class);
+        Pages host = GroupHost.open("/group/RechargeVideoDetailsFragment", product("15801"));
+        FragmentRechargeVideoDetailsBinding r = host.binding(RechargeVideoDetailsFragment.class);
         Wait.until("tabs", () -> r.tab.getTabCount() == 2);
         r.acetPhone.setText("13800000009");
         choose(tab((RechargeVideoDetailsFragment) host.getTopFragment(), 0), 0);
         r.viewPager.setCurrentItem(1);
         assertEquals(1, r.tab.getSelectedTabPosition());
         r.actvSubmit.performClick();
-        GroupHost.toast("请选择金额");
+        Pages.toast("请选择金额");
     }
 
     @Test
     public void aSoldOutAmountIsRefusedByTheServer() {
         GroupHost.login("13800000001", "123456");
-        GroupHost host = GroupHost.open("/group/RechargeVideoDetailsFragment", product("15801"));
-        FragmentRechargeVideoDetailsBinding r = host.page(RechargeVideoDetailsFragment.class);
+        Pages host = GroupHost.open("/group/RechargeVideoDetailsFragment", product("15801"));
+        FragmentRechargeVideoDetailsBinding r = host.binding(RechargeVideoDetailsFragment.class);
         Wait.until("tabs", () -> r.tab.getTabCount() == 2);
         r.acetPhone.setText("13800000009");
         choose(tab((RechargeVideoDetailsFragment) host.getTopFragment(), 0), 1);
         r.actvSubmit.performClick();
-        GroupHost.toast("该面额已售罄");
+        Pages.toast("该面额已售罄");
         assertTrue(host.getTopFragment() instanceof RechargeVideoDetailsFragment);
     }
 }

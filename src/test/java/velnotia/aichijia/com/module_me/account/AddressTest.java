@@ -13,6 +13,7 @@ import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.model.User;
 import com.evteza.lib_common.shop_model.AddressListBean;
 import com.evteza.lib_common.view.widget.ClearEditText;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.junit.Test;
@@ -32,7 +33,7 @@ import velnotia.aichijia.com.module_me.view.ReceivingAddressFragment;
 public class AddressTest {
 
     private static List<AddressListBean> list(User user) {
-        return Host.call(RemoteDataSource.INSTANCE.getAddressList(user.getToken())).getData();
+        return Pages.call(RemoteDataSource.INSTANCE.getAddressList(user.getToken())).getData();
     }
 
     private static int rows(MeFragmentReceivingAddressBinding b) {
@@ -42,12 +43,12 @@ public class AddressTest {
     @Test
     public void addEditMakeDefaultAndDelete() {
         User user = Host.signUp();
-        Host host = Host.open("/me/ReceivingAddressFragment", null);
-        MeFragmentReceivingAddressBinding list = host.page(ReceivingAddressFragment.class);
+        Pages host = Pages.open("/me/ReceivingAddressFragment", null);
+        MeFragmentReceivingAddressBinding list = host.binding(ReceivingAddressFragment.class);
         Wait.until("the empty list's add button", () -> host.findViewById(R.id.btn_add) != null);
         host.findViewById(R.id.btn_add).performClick();
 
-        MeFragmentAddAddressBinding form = host.page(AddOrEditAddressFragment.class);
+        MeFragmentAddAddressBinding form = host.binding(AddOrEditAddressFragment.class);
         form.etName.setText("王五");
         form.etPhoneNum.setText("13912345678");
         form.llChooseCity.performClick();
@@ -57,22 +58,22 @@ public class AddressTest {
         Wait.until("the area", () -> form.tvAddress.getText().length() > 0);
         form.etAddress.setText("人民路8号");
         host.menu(R.id.action_msg);
-        host.page(ReceivingAddressFragment.class);
+        host.binding(ReceivingAddressFragment.class);
         Wait.until("one address", () -> rows(list) == 1);
         assertEquals("1", list(user).get(0).getIsDefault());
         assertEquals("人民路8号", list(user).get(0).getDetailedAddress());
 
         Wait.until("the row", () -> list.rv.findViewHolderForAdapterPosition(0) != null);
         list.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_edit).performClick();
-        host.page(AddOrEditAddressFragment.class);
+        host.binding(AddOrEditAddressFragment.class);
         ClearEditText name = first(((Fragment) host.top()).getView(), ClearEditText.class);
         Wait.until("the address to edit", () -> "王五".equals(name.getText().toString()));
         name.setText("王小五");
         host.menu(R.id.action_msg);
         Wait.until("the edited name", () -> "王小五".equals(list(user).get(0).getReceiverName()));
-        host.page(ReceivingAddressFragment.class);
+        host.binding(ReceivingAddressFragment.class);
 
-        Host.call(RemoteDataSource.INSTANCE.addAddress(user.getToken(), 31, 3101, 310115, "上海市", "上海市", "浦东新区",
+        Pages.call(RemoteDataSource.INSTANCE.addAddress(user.getToken(), 31, 3101, 310115, "上海市", "上海市", "浦东新区",
                 0, "世纪大道2号", "赵六", "13987654321"));
         list.smartRefreshLayout.autoRefresh();
         Wait.until("two addresses", () -> rows(list) == 2
@@ -96,13 +97,13 @@ public class AddressTest {
         Host.signUp();
         Bundle args = new Bundle();
         args.putString("Key_goAddAddressFragmentType", "Key_GoAddOrEditAddressFragment_add");
-        Host host = Host.open("/me/AddOrEditAddressFragment", args);
-        MeFragmentAddAddressBinding form = host.page(AddOrEditAddressFragment.class);
+        Pages host = Pages.open("/me/AddOrEditAddressFragment", args);
+        MeFragmentAddAddressBinding form = host.binding(AddOrEditAddressFragment.class);
         form.etName.setText("王五");
         form.etPhoneNum.setText("13912345678");
         form.etAddress.setText("人民路8号");
         host.menu(R.id.action_msg);
-        Host.toast("请选择所在地区");
+        Pages.toast("请选择所在地区");
     }
 
     @SuppressWarnings("unchecked")

@@ -7,6 +7,7 @@ import android.view.View;
 import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.model.User;
 import com.evteza.lib_common.shop_model.BankInfoBean;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.junit.Test;
@@ -21,8 +22,8 @@ import velnotia.aichijia.com.module_me.view.AddBankFragment;
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
 
-    private static MeFragmentAddBankBinding pickBankAndFill(Host host, String name) {
-        MeFragmentAddBankBinding b = host.page(AddBankFragment.class);
+    private static MeFragmentAddBankBinding pickBankAndFill(Pages host, String name) {
+        MeFragmentAddBankBinding b = host.binding(AddBankFragment.class);
         long[] tapped = {0};
         // the picker opens once the bank list has come; taps closer than a second are dropped
         Wait.until("the bank picker", () -> {
@@ -43,16 +44,16 @@ public class BankCardTest {
     @Test
     public void addACardPickedFromTheBankList() {
         User user = Host.signUp();
-        Host host = Host.open("/me/AddBankFragment", null);
+        Pages host = Pages.open("/me/AddBankFragment", null);
         MeFragmentAddBankBinding b = pickBankAndFill(host, "张小三");
         b.tvNext.performClick();
-        Wait.until("the card bound", () -> Host.call(RemoteDataSource.INSTANCE.getBankPersonal(user.getToken())).getData() != null);
-        BankInfoBean card = Host.call(RemoteDataSource.INSTANCE.getBankPersonal(user.getToken())).getData();
+        Wait.until("the card bound", () -> Pages.call(RemoteDataSource.INSTANCE.getBankPersonal(user.getToken())).getData() != null);
+        BankInfoBean card = Pages.call(RemoteDataSource.INSTANCE.getBankPersonal(user.getToken())).getData();
         assertEquals("中国工商银行", card.getBankName());
         assertEquals("**** **** **** 1234", card.getBankAccountSmall());
 
-        Host again = Host.open("/me/AddBankFragment", null);
-        MeFragmentAddBankBinding bound = again.page(AddBankFragment.class);
+        Pages again = Pages.open("/me/AddBankFragment", null);
+        MeFragmentAddBankBinding bound = again.binding(AddBankFragment.class);
         Wait.until("the bound card", () -> bound.etName.getText().toString().equals("*小三"));
         assertEquals(View.VISIBLE, bound.tvYetBank.getVisibility());
         assertEquals("中国工商银行", bound.tvSelectBank.getText().toString());
@@ -61,9 +62,9 @@ public class BankCardTest {
     @Test
     public void aOneCharacterHolderNameIsRefused() {
         User user = Host.signUp();
-        Host host = Host.open("/me/AddBankFragment", null);
+        Pages host = Pages.open("/me/AddBankFragment", null);
         pickBankAndFill(host, "张").tvNext.performClick();
-        Host.toast("持卡人输入错误，请重新输入");
-        assertEquals(null, Host.call(RemoteDataSource.INSTANCE.getBankPersonal(user.getToken())).getData());
+        Pages.toast("持卡人输入错误，请重新输入");
+        assertEquals(null, Pages.call(RemoteDataSource.INSTANCE.getBankPersonal(user.getToken())).getData());
     }
 }

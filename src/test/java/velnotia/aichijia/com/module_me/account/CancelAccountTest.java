@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.model.User;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 import com.orhanobut.hawk.Hawk;
 
@@ -30,46 +31,46 @@ public class CancelAccountTest {
     public void agreeAuthenticateConfirm() {
         User user = Host.signUp();
         String phone = user.getUser().getPhone();
-        Host host = Host.open("/me/CancelAccountFragment", null);
-        MeFragmentCancelAccountBinding reason = host.page(CancelAccountFragment.class);
+        Pages host = Pages.open("/me/CancelAccountFragment", null);
+        MeFragmentCancelAccountBinding reason = host.binding(CancelAccountFragment.class);
         reason.tvAgreement.performClick();
         assertTrue(reason.cbCheck.isChecked());
         reason.actvSubmit.performClick();
 
-        MeFragmentCancelAccountAuthenticationBinding auth = host.page(CancelAccountAuthenticationFragment.class);
+        MeFragmentCancelAccountAuthenticationBinding auth = host.binding(CancelAccountAuthenticationFragment.class);
         auth.acetCode.setText(ShopServer.lastSmsCode(phone));
         auth.actvSure.performClick();
 
-        MeFragmentCancelAccountConfirmBinding confirm = host.page(CancelAccountConfirmFragment.class);
+        MeFragmentCancelAccountConfirmBinding confirm = host.binding(CancelAccountConfirmFragment.class);
         confirm.actvConfirm.performClick();
         Wait.until("logged out", () -> !Hawk.get("Hawk_Key_IsLogin", true));
         // the phone is free to register again: the account is gone
-        assertEquals("200", Host.call(RemoteDataSource.INSTANCE.ifExistPhone(phone)).getStatus());
+        assertEquals("200", Pages.call(RemoteDataSource.INSTANCE.ifExistPhone(phone)).getStatus());
     }
 
     @Test
     public void noAgreementNoCodeAndAWrongCodeAreStopped() {
         User user = Host.signUp();
         String phone = user.getUser().getPhone();
-        Host host = Host.open("/me/CancelAccountFragment", null);
-        MeFragmentCancelAccountBinding reason = host.page(CancelAccountFragment.class);
+        Pages host = Pages.open("/me/CancelAccountFragment", null);
+        MeFragmentCancelAccountBinding reason = host.binding(CancelAccountFragment.class);
         reason.actvSubmit.performClick();
-        Host.toast("请您阅读并同意《账号注销须知》");
+        Pages.toast("请您阅读并同意《账号注销须知》");
 
-        Host.call(RemoteDataSource.INSTANCE.sendSMS(phone, "4"));
-        Host auth = Host.open("/me/CancelAccountAuthenticationFragment", null);
-        MeFragmentCancelAccountAuthenticationBinding b = auth.page(CancelAccountAuthenticationFragment.class);
+        Pages.call(RemoteDataSource.INSTANCE.sendSMS(phone, "4"));
+        Pages auth = Pages.open("/me/CancelAccountAuthenticationFragment", null);
+        MeFragmentCancelAccountAuthenticationBinding b = auth.binding(CancelAccountAuthenticationFragment.class);
         String code = ShopServer.lastSmsCode(phone);
         b.acetCode.setText(code.equals("000000") ? "111111" : "000000");
         b.actvSure.performClick();
-        Host.toast("验证码错误");
-        assertEquals("200", Host.call(RemoteDataSource.INSTANCE.flushUser(user.getToken())).getStatus());
+        Pages.toast("验证码错误");
+        assertEquals("200", Pages.call(RemoteDataSource.INSTANCE.flushUser(user.getToken())).getStatus());
     }
 
     @Test
     public void noticeShowsTheTerms() {
-        Host host = Host.open("/me/CancelAccountNoticeFragment", null);
-        MeFragmentCancelAccountNoticeBinding b = host.page(CancelAccountNoticeFragment.class);
+        Pages host = Pages.open("/me/CancelAccountNoticeFragment", null);
+        MeFragmentCancelAccountNoticeBinding b = host.binding(CancelAccountNoticeFragment.class);
         Wait.until("the terms", () -> b.actvOne.getText().toString().startsWith("1、您所申请注销"));
     }
 }

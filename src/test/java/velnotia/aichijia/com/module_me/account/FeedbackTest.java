@@ -2,6 +2,7 @@ package velnotia.aichijia.com.module_me.account;
 
 import static org.junit.Assert.assertEquals;
 
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.junit.Test;
@@ -21,10 +22,10 @@ public class FeedbackTest {
     @Test
     public void textAndPictures() throws IOException {
         Host.signUp();
-        Host host = Host.open("/me/SettingFragment", null);
-        ((velnotia.aichijia.com.module_me.databinding.MeFragmentSettingBinding) host.page(SettingFragment.class))
+        Pages host = Pages.open("/me/SettingFragment", null);
+        ((velnotia.aichijia.com.module_me.databinding.MeFragmentSettingBinding) host.binding(SettingFragment.class))
                 .llGoFeedbackFragment.performClick();
-        MeFragmentFeedbackBinding b = host.page(FeedbackFragment.class);
+        MeFragmentFeedbackBinding b = host.binding(FeedbackFragment.class);
         FeedbackFragment page = host.top();
         page.onActivityResult(10015, android.app.Activity.RESULT_OK,
                 PersonalDataTest.picked(PersonalDataTest.picture("a.jpg"), PersonalDataTest.picture("b.jpg")));
@@ -32,18 +33,18 @@ public class FeedbackTest {
         b.rb2.setChecked(true);
         b.etContent.setText("图片加载很慢，首页经常白屏");
         b.btnSave.performClick();
-        Host.toast("操作成功");
-        host.page(SettingFragment.class);
+        Pages.toast("操作成功");
+        host.binding(SettingFragment.class);
     }
 
     @Test
     public void shortTextIsNotSent() {
         Host.signUp();
-        Host host = Host.open("/me/FeedbackFragment", null);
-        MeFragmentFeedbackBinding b = host.page(FeedbackFragment.class);
+        Pages host = Pages.open("/me/FeedbackFragment", null);
+        MeFragmentFeedbackBinding b = host.binding(FeedbackFragment.class);
         b.etContent.setText("太慢了");
         assertEquals("3/240", b.tvEditorDetailFontCount.getText().toString());
         b.btnSave.performClick();
-        Host.toast("请输入不少于10个字的描述");
+        Pages.toast("请输入不少于10个字的描述");
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.evteza.lib_common.api.RemoteDataSource;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.junit.Test;
@@ -27,12 +28,12 @@ public class IdCardTest {
 
     @Test
     public void listAndInfo() {
-        Host.logIn(Host.call(RemoteDataSource.INSTANCE.appLogin("13800000001", "123456")).getData());
-        Host host = Host.open("/me/CardManagementFragment", null);
-        MeFragmentCardManagementBinding list = host.page(CardManagementFragment.class);
+        Pages.logIn(Pages.call(RemoteDataSource.INSTANCE.appLogin("13800000001", "123456")).getData());
+        Pages host = Pages.open("/me/CardManagementFragment", null);
+        MeFragmentCardManagementBinding list = host.binding(CardManagementFragment.class);
         Wait.until("the seeded card", () -> list.rv.findViewHolderForAdapterPosition(0) != null);
         list.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        MeFragmentIdCardInfoBinding info = host.page(IdCardInfoFragment.class);
+        MeFragmentIdCardInfoBinding info = host.binding(IdCardInfoFragment.class);
         Wait.until("the card's info", () -> info.tvRealName.getText().toString().equals("林小"));
         assertEquals("110105199205180011", info.tvIdCardNum.getText().toString());
     }
@@ -40,15 +41,15 @@ public class IdCardTest {
     @Test
     public void addingAnswersTheOcrErrorAndStopsOnTheEmptyCard() throws IOException {
         Host.signUp();
-        Host host = Host.open("/me/CardManagementFragment", null);
-        host.page(CardManagementFragment.class);
+        Pages host = Pages.open("/me/CardManagementFragment", null);
+        host.binding(CardManagementFragment.class);
         host.menu(R.id.action_msg);
-        MeFragmentIdCardAddBinding b = host.page(IdCardAddFragment.class);
+        MeFragmentIdCardAddBinding b = host.binding(IdCardAddFragment.class);
         IdCardAddFragment page = host.top();
         page.onActivityResult(10012, Activity.RESULT_OK, PersonalDataTest.picked(PersonalDataTest.picture("front.jpg")));
-        Host.toast("身份证认证失败，请重新上传!");
+        Pages.toast("身份证认证失败，请重新上传!");
         assertEquals("", b.tvRealName.getText().toString());
         b.btnCommit.performClick();
-        Host.toast("身份证不能为空，请点击上传身份证!");
+        Pages.toast("身份证不能为空，请点击上传身份证!");
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.model.User;
 import com.evteza.lib_common.util.AppUtil;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.junit.Test;
@@ -25,12 +26,12 @@ public class MePageTest {
 
     @Test
     public void showsTheUserAndOpensTheMenuEntries() {
-        User user = Host.call(RemoteDataSource.INSTANCE.appLogin("13800000001", "123456")).getData();
-        Host.logIn(user);
-        String waitPay = Host.call(RemoteDataSource.INSTANCE.getOrderNum(AppUtil.getUserToken()))
+        User user = Pages.call(RemoteDataSource.INSTANCE.appLogin("13800000001", "123456")).getData();
+        Pages.logIn(user);
+        String waitPay = Pages.call(RemoteDataSource.INSTANCE.getOrderNum(AppUtil.getUserToken()))
                 .getData().getOrderStatusCount().getWaitPayCount();
-        Host host = Host.open("/me/MeFragment", null);
-        MeLayoutMeBinding b = host.page(MeFragment.class);
+        Pages host = Pages.open("/me/MeFragment", null);
+        MeLayoutMeBinding b = host.binding(MeFragment.class);
         assertEquals(user.getUser().getNickname(), b.tvUserName.getText().toString());
         assertEquals(user.getUser().getCoin(), b.tvDiXianCoin.getText().toString());
         Wait.until("the awaiting-payment badge", () -> "0".equals(waitPay)
@@ -40,17 +41,17 @@ public class MePageTest {
         Wait.until("the menu", () -> b.rv.findViewHolderForAdapterPosition(1) != null);
         RecyclerView.ViewHolder address = b.rv.findViewHolderForAdapterPosition(1);
         address.itemView.performClick();
-        host.page(ReceivingAddressFragment.class);
+        host.binding(ReceivingAddressFragment.class);
         host.onBackPressed();
-        host.page(MeFragment.class);
+        host.binding(MeFragment.class);
         b.ivSetting.performClick();
-        host.page(SettingFragment.class);
+        host.binding(SettingFragment.class);
     }
 
     @Test
     public void loggedOutShowsLoginAndTheAvatarLeadsToLogin() {
-        Host host = Host.open("/me/MeFragment", null);
-        MeLayoutMeBinding b = host.page(MeFragment.class);
+        Pages host = Pages.open("/me/MeFragment", null);
+        MeLayoutMeBinding b = host.binding(MeFragment.class);
         assertEquals("登录/注册", b.tvUserName.getText().toString());
         assertEquals("——", b.tvDiXianCoin.getText().toString());
         b.actionAvatar.performClick();

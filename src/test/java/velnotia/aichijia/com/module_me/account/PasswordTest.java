@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.model.User;
+import com.evteza.testing.Pages;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,31 +27,31 @@ import velnotia.aichijia.com.module_me.view.SettingFragment;
 public class PasswordTest {
 
     private static boolean logsIn(User user, String password) {
-        return Host.call(RemoteDataSource.INSTANCE.appLogin(user.getUser().getPhone(), password)).isSuccess();
+        return Pages.call(RemoteDataSource.INSTANCE.appLogin(user.getUser().getPhone(), password)).isSuccess();
     }
 
-    private static void setPassword(Host host, String password, String toast) {
-        MeFragmentSettingPasswordBinding b = host.page(PasswordSettingFragment.class);
+    private static void setPassword(Pages host, String password, String toast) {
+        MeFragmentSettingPasswordBinding b = host.binding(PasswordSettingFragment.class);
         b.etNewPassword.setText(password);
         b.etConfirmPassword.setText(password);
         b.btnConfirm.performClick();
-        Host.toast(toast);
+        Pages.toast(toast);
     }
 
     /** Gives the user a password the way the forgotten-password pages do. */
     private static void givePassword(User user, String password) {
         String phone = user.getUser().getPhone();
-        Host.call(RemoteDataSource.INSTANCE.sendSMS(phone, "3"));
-        Host.call(RemoteDataSource.INSTANCE.forgetPasswordCheckSMS(phone, ShopServer.lastSmsCode(phone)));
-        Host.call(RemoteDataSource.INSTANCE.forgetPasswordSubmit(phone, password));
+        Pages.call(RemoteDataSource.INSTANCE.sendSMS(phone, "3"));
+        Pages.call(RemoteDataSource.INSTANCE.forgetPasswordCheckSMS(phone, ShopServer.lastSmsCode(phone)));
+        Pages.call(RemoteDataSource.INSTANCE.forgetPasswordSubmit(phone, password));
     }
 
     /** Settings opens "set password" for a user without one, who then logs in with it. */
     @Test
     public void setPasswordFromSettings() {
         User user = Host.signUp();
-        Host host = Host.open("/me/SettingFragment", null);
-        ((MeFragmentSettingBinding) host.page(SettingFragment.class)).llPasswordSetting.performClick();
+        Pages host = Pages.open("/me/SettingFragment", null);
+        ((MeFragmentSettingBinding) host.binding(SettingFragment.class)).llPasswordSetting.performClick();
         setPassword(host, "abcd1234", "密码设置成功");
         assertTrue(logsIn(user, "abcd1234"));
     }
@@ -59,17 +60,17 @@ public class PasswordTest {
     public void changePassword() {
         User user = Host.signUp();
         givePassword(user, "abcd1234");
-        Host.logIn(Host.call(RemoteDataSource.INSTANCE.appLogin(user.getUser().getPhone(), "abcd1234")).getData());
-        Host host = Host.open("/me/PasswordUpdateFragment", null);
-        MeFragmentUpdatePasswordBinding b = host.page(PasswordUpdateFragment.class);
+        Pages.logIn(Pages.call(RemoteDataSource.INSTANCE.appLogin(user.getUser().getPhone(), "abcd1234")).getData());
+        Pages host = Pages.open("/me/PasswordUpdateFragment", null);
+        MeFragmentUpdatePasswordBinding b = host.binding(PasswordUpdateFragment.class);
         b.etOldPassword.setText("wrong999x");
         b.etNewPassword.setText("efgh5678");
         b.etConfirmPassword.setText("efgh5678");
         b.btnConfirm.performClick();
-        Host.toast("旧密码输入错误，请重新输入!");
+        Pages.toast("旧密码输入错误，请重新输入!");
         b.etOldPassword.setText("abcd1234");
         b.btnConfirm.performClick();
-        Host.toast("修改密码成功!");
+        Pages.toast("修改密码成功!");
         assertTrue(logsIn(user, "efgh5678"));
     }
 
@@ -77,15 +78,15 @@ public class PasswordTest {
     public void forgottenPasswordWithSmsCode() {
         User user = Host.signUp();
         String phone = user.getUser().getPhone();
-        Host host = Host.open("/me/PasswordForgetFragment", null);
-        MeFragmentForgetPasswordBinding b = host.page(PasswordForgetFragment.class);
+        Pages host = Pages.open("/me/PasswordForgetFragment", null);
+        MeFragmentForgetPasswordBinding b = host.binding(PasswordForgetFragment.class);
         assertEquals(phone, b.tvPhone.getText().toString());
         b.btnCode.performClick();
-        Host.toast("发送成功");
+        Pages.toast("发送成功");
         String code = ShopServer.lastSmsCode(phone);
         b.etCode.setText(code.equals("000000") ? "111111" : "000000");
         b.btnConfirm.performClick();
-        Host.toast("验证码错误");
+        Pages.toast("验证码错误");
         b.etCode.setText(code);
         b.btnConfirm.performClick();
         setPassword(host, "newpass88", "密码设置成功");

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 
 import com.evteza.lib_common.event.MasterEvent;
 import com.evteza.lib_common.model.User;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -65,11 +66,11 @@ public class PersonalDataTest {
     @Test
     public void pickedAvatarIsCompressedAndUploaded() throws IOException {
         User user = Host.signUp();
-        Host host = Host.open("/me/PersonalDataFragment", null);
-        host.page(PersonalDataFragment.class);
+        Pages host = Pages.open("/me/PersonalDataFragment", null);
+        host.binding(PersonalDataFragment.class);
         PersonalDataFragment page = host.top();
         page.onActivityResult(10016, Activity.RESULT_OK, picked(picture("avatar.jpg")));
-        Host.toast("头像上传成功！");
+        Pages.toast("头像上传成功！");
         String head = Host.fresh(user).getHead();
         assertTrue(head, head.matches(Pattern.quote(ShopServer.url()) + "/head/\\d{14}/\\d{6}\\.jpg"));
         byte[] stored = fetch(head);
@@ -80,15 +81,15 @@ public class PersonalDataTest {
     @Test
     public void nicknameSexAndBirthday() {
         User user = Host.signUp();
-        Host host = Host.open("/me/PersonalDataFragment", null);
-        MeFragmentPersonalDataBinding b = host.page(PersonalDataFragment.class);
+        Pages host = Pages.open("/me/PersonalDataFragment", null);
+        MeFragmentPersonalDataBinding b = host.binding(PersonalDataFragment.class);
         assertEquals(user.getUser().getPhone(), b.tvUserAccounts.getText().toString());
 
         b.llGoSetUserName.performClick();
-        MeFragmentSetUserNameBinding name = host.page(SetUserNameFragment.class);
+        MeFragmentSetUserNameBinding name = host.binding(SetUserNameFragment.class);
         name.etUserName.setText("新昵称");
         host.menu(velnotia.aichijia.com.module_me.R.id.action_msg);
-        host.page(PersonalDataFragment.class);
+        host.binding(PersonalDataFragment.class);
         Wait.until("the new nickname", () -> b.tvUserName.getText().toString().equals("新昵称"));
         assertEquals("新昵称", Host.fresh(user).getNickname());
 
@@ -105,13 +106,13 @@ public class PersonalDataTest {
     @Test
     public void emptyNicknameIsNotSentAndAFutureBirthdayIsRefused() {
         User user = Host.signUp();
-        Host host = Host.open("/me/SetUserNameFragment", null);
-        MeFragmentSetUserNameBinding name = host.page(SetUserNameFragment.class);
+        Pages host = Pages.open("/me/SetUserNameFragment", null);
+        MeFragmentSetUserNameBinding name = host.binding(SetUserNameFragment.class);
         name.etUserName.setText("");
         host.menu(velnotia.aichijia.com.module_me.R.id.action_msg);
-        Host.toast("请输入昵称");
+        Pages.toast("请输入昵称");
 
-        assertEquals("2", Host.call(com.evteza.lib_common.api.RemoteDataSource.INSTANCE
+        assertEquals("2", Pages.call(com.evteza.lib_common.api.RemoteDataSource.INSTANCE
                 .setBirthday(user.getToken(), "2999-01-01")).getStatus());
         assertEquals("1970-01-01", Host.fresh(user).getBirthday());
     }

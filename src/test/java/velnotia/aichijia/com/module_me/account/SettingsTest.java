@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 import com.orhanobut.hawk.Hawk;
 
@@ -36,8 +37,8 @@ public class SettingsTest {
             out.write(new byte[300 * 1024]);
         }
         Host.signUp();
-        Host host = Host.open("/me/SettingFragment", null);
-        MeFragmentSettingBinding b = host.page(SettingFragment.class);
+        Pages host = Pages.open("/me/SettingFragment", null);
+        MeFragmentSettingBinding b = host.binding(SettingFragment.class);
         assertNotEquals("0kb", b.tvCacheSize.getText().toString());
         b.actionCleanCache.performClick();
         assertEquals("0kb", b.tvCacheSize.getText().toString());
@@ -53,9 +54,9 @@ public class SettingsTest {
         Wait.until("the downloaded apk", () -> apk.length() > 0);
 
         b.llGoCancelAccountFragment.performClick();
-        host.page(CancelAccountFragment.class);
+        host.binding(CancelAccountFragment.class);
         host.onBackPressed();
-        host.page(SettingFragment.class);
+        host.binding(SettingFragment.class);
 
         b.btnQuitLogin.performClick();
         assertFalse(Hawk.get("Hawk_Key_IsLogin", true));

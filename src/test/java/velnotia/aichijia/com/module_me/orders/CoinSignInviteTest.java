@@ -1,15 +1,15 @@
 package velnotia.aichijia.com.module_me.orders;
 
+import static com.evteza.testing.Pages.call;
+import static com.evteza.testing.Pages.settle;
+import static com.evteza.testing.Pages.texts;
+import static com.evteza.testing.Pages.waitTop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.args;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.call;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.open;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.settle;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.texts;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.token;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.waitTop;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +21,7 @@ import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.event.MasterEvent;
 import com.evteza.lib_common.model.SignBean;
 import com.evteza.lib_common.shop_model.CoinRecordBean;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,7 +51,7 @@ public class CoinSignInviteTest {
 
     @After
     public void close() {
-        OrderPages.closeAll();
+        Pages.closeAll();
     }
 
     @SuppressWarnings("unchecked")
@@ -74,7 +75,7 @@ public class CoinSignInviteTest {
 
     @Test
     public void coinRecordsShowTheBalanceAndTheDatePickerNarrowsThem() {
-        OrderPages.Host host = open("/me/CoinFragment", args(CoinFragment.TAG, 2));
+        Pages host = open("/me/CoinFragment", args(CoinFragment.TAG, 2));
         Fragment gold = records(waitTop(host, CoinFragment.class), 1);
         TextView balance = gold.getView().findViewById(R.id.tv_coin_num);
         RecyclerView rv = gold.getView().findViewById(R.id.rv);
@@ -96,7 +97,7 @@ public class CoinSignInviteTest {
         OrderPages.login();
         call(RemoteDataSource.INSTANCE.addBank(token(), "1", "小林", "6222000000001234"));
         call(RemoteDataSource.INSTANCE.receiveInvitionSupercoinAward(token()));
-        OrderPages.Host host = open("/me/CoinWithdrawFragment", null);
+        Pages host = open("/me/CoinWithdrawFragment", null);
         CoinWithdrawFragment page = waitTop(host, CoinWithdrawFragment.class);
         TextView info = page.getView().findViewById(R.id.tv_withdraw_info);
         Wait.until("the bank card", () -> info.getText().toString().startsWith("提现贝壳币余额"));
@@ -116,7 +117,7 @@ public class CoinSignInviteTest {
 
     @Test
     public void withdrawalRulePageShowsTheRuleText() {
-        OrderPages.Host host = open("/me/CoinWithdrawRuleFragment", null);
+        Pages host = open("/me/CoinWithdrawRuleFragment", null);
         CoinWithdrawRuleFragment page = waitTop(host, CoinWithdrawRuleFragment.class);
         TextView text = page.getView().findViewById(R.id.text);
         Wait.until("the rule", () -> text.getText().toString().startsWith("贝壳币满2000个"));
@@ -124,7 +125,7 @@ public class CoinSignInviteTest {
 
     @Test
     public void signingInGivesTheDaysCoinsOnceADay() {
-        OrderPages.Host host = open("/me/SignFragment", null);
+        Pages host = open("/me/SignFragment", null);
         SignFragment page = waitTop(host, SignFragment.class);
         RecyclerView rows = page.getView().findViewById(R.id.rv_sign);
         // the header row comes with the sign answer, which may arrive after the product rows
@@ -154,7 +155,7 @@ public class CoinSignInviteTest {
 
     @Test
     public void invitePagesShowRewardsSummaryAndTheFilteredList() {
-        OrderPages.Host host = open("/me/InviteFragment", null);
+        Pages host = open("/me/InviteFragment", null);
         InviteFragment invite = waitTop(host, InviteFragment.class);
         Wait.until("the rewards", () -> texts(invite.getView()).contains("已成功邀请3名人，共奖励4500个贝壳币"));
 
@@ -178,7 +179,7 @@ public class CoinSignInviteTest {
 
     @Test
     public void couponPagesOpen() {
-        OrderPages.Host host = open("/me/CouponHomeFragment", null);
+        Pages host = open("/me/CouponHomeFragment", null);
         CouponHomeFragment home = waitTop(host, CouponHomeFragment.class);
         assertTrue(texts(home.getView()).contains("优惠券"));
         home.start(new CouponFragment());

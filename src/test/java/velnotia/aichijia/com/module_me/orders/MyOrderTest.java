@@ -1,18 +1,18 @@
 package velnotia.aichijia.com.module_me.orders;
 
+import static com.evteza.testing.Pages.call;
+import static com.evteza.testing.Pages.settle;
+import static com.evteza.testing.Pages.toast;
+import static com.evteza.testing.Pages.waitTop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.args;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.call;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.click;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.confirmDialog;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.open;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.settle;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.token;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.waitToast;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.waitTop;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +25,7 @@ import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.http.client.subscribers.func.Abs;
 import com.evteza.lib_common.shop_model.OrderDetails;
 import com.evteza.lib_common.shop_model.OrderListBean;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.junit.After;
@@ -51,12 +52,12 @@ public class MyOrderTest {
 
     @After
     public void close() {
-        OrderPages.closeAll();
+        Pages.closeAll();
     }
 
     /** Opens my orders on a tab (0 all, 1 to pay, 2 to ship, 3 to receive, 4 to evaluate) and waits for its first page. */
     static RecyclerView tab(int index) {
-        OrderPages.Host host = open("/me/MyOrderFragment", args("Key_MyOrderFragment_index", index));
+        Pages host = open("/me/MyOrderFragment", args("Key_MyOrderFragment_index", index));
         MyOrderFragment page = waitTop(host, MyOrderFragment.class);
         Wait.until("the tabs", () -> tabPage(page, index) != null);
         RecyclerView rv = tabPage(page, index).getView().findViewById(R.id.rv_payment);
@@ -129,7 +130,7 @@ public class MyOrderTest {
     public void payOpensThePaymentPageAndAPaidOrderMovesToShip() {
         RecyclerView toPay = tab(1);
         press(toPay, "SO20260009", R.id.btn_right);
-        waitTop((OrderPages.Host) toPay.getContext(), PaymentFragment.class);
+        waitTop((Pages) toPay.getContext(), PaymentFragment.class);
         ShopServer.markPaid("SO20260009");
         assertEquals("2", detail("9009").getOrderStatus());
         Abs<OrderListBean> toShip = call(RemoteDataSource.INSTANCE.getOrderList(token(), 2, 1, 20));
@@ -155,7 +156,7 @@ public class MyOrderTest {
         RecyclerView toReceive = tab(3);
         press(toReceive, "SO20260004", R.id.btn_right);
         confirmDialog("确定");
-        waitTop((OrderPages.Host) toReceive.getContext(), TransactionSuccessFragment.class);
+        waitTop((Pages) toReceive.getContext(), TransactionSuccessFragment.class);
         assertEquals("7", detail("9004").getOrderStatus());
     }
 
@@ -165,7 +166,7 @@ public class MyOrderTest {
         loadUntil(all, "SO20260002");
         press(all, "SO20260002", R.id.btn_right);
         confirmDialog("确定");
-        waitToast("操作成功");
+        toast("操作成功");
         assertFalse(call(RemoteDataSource.INSTANCE.orderDetail(token(), "9002")).isSuccess());
     }
 
@@ -174,7 +175,7 @@ public class MyOrderTest {
         RecyclerView toReceive = tab(3);
         press(toReceive, "SO20260005", R.id.btn_left);
         confirmDialog("确定");
-        waitToast("本次延长7天收货时间");
+        toast("本次延长7天收货时间");
         assertFalse(call(RemoteDataSource.INSTANCE.delayReceived(token(), "9005")).isSuccess());
         Abs<?> stale = call(RemoteDataSource.INSTANCE.cancelOrder(token(), "9005", "我不想买了"));
         assertEquals("订单状态已变化，请刷新", stale.getMsg());
@@ -196,13 +197,13 @@ public class MyOrderTest {
 
     @Test
     public void groupOrderTabsShowGroupOrdersByState() {
-        OrderPages.Host host = open("/me/MyGroupOrderFragment", args("Key_MyOrderFragment_index", 2));
+        Pages host = open("/me/MyGroupOrderFragment", args("Key_MyOrderFragment_index", 2));
         MyGroupOrderFragment page = waitTop(host, MyGroupOrderFragment.class);
         Wait.until("the group tabs", () -> groupTab(page, 2) != null && groupTab(page, 1) != null);
         RecyclerView grouping = groupTab(page, 2).getView().findViewById(R.id.rv_payment);
         Wait.until("the grouping orders", () -> numbers(grouping).contains("SO20260010"));
         for (OrderListBean.ListBean o : data(grouping)) assertEquals("10", o.getOrderStatus());
-        assertTrue(OrderPages.texts(grouping).contains("拼团中，还差1人"));
+        assertTrue(Pages.texts(grouping).contains("拼团中，还差1人"));
         RecyclerView toPay = groupTab(page, 1).getView().findViewById(R.id.rv_payment);
         Wait.until("the group orders to pay", () -> numbers(toPay).contains("SO20260011"));
         assertFalse(numbers(toPay).contains("SO20260009"));

@@ -1,17 +1,17 @@
 package velnotia.aichijia.com.module_me.orders;
 
+import static com.evteza.testing.Pages.call;
+import static com.evteza.testing.Pages.settle;
+import static com.evteza.testing.Pages.texts;
+import static com.evteza.testing.Pages.toast;
+import static com.evteza.testing.Pages.waitTop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.args;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.call;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.click;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.open;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.settle;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.texts;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.token;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.waitToast;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.waitTop;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.shop_model.OrderDetails;
 import com.evteza.lib_common.shop_model.OrderProductListBean;
+import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.junit.After;
@@ -53,11 +54,11 @@ public class OrderDetailsTest {
 
     @After
     public void close() {
-        OrderPages.closeAll();
+        Pages.closeAll();
     }
 
-    private static OrderPages.Host details(String orderId) {
-        OrderPages.Host host = open("/me/OrderDetailsFragment", args("Key_GoOrderDetailsFragment_order_id", orderId));
+    private static Pages details(String orderId) {
+        Pages host = open("/me/OrderDetailsFragment", args("Key_GoOrderDetailsFragment_order_id", orderId));
         OrderDetailsFragment page = waitTop(host, OrderDetailsFragment.class);
         Wait.until("the order shown", () -> texts(page.getView()).contains("收货人:小林"));
         return host;
@@ -75,25 +76,25 @@ public class OrderDetailsTest {
 
     @Test
     public void detailsShowTheOrderAndLogisticsPageCopiesTheWaybill() {
-        OrderPages.Host host = details("9005");
-        View details = OrderPages.top(host).getView();
+        Pages host = details("9005");
+        View details = Pages.top(host).getView();
         Wait.until("the product row", () -> texts(details).contains("抽纸 12包"));
         assertTrue(texts(details).toString(), texts(details).contains("订单编号:SO20260005"));
 
-        OrderPages.top(host).start(new LogisticsInformationFragment());
+        Pages.top(host).start(new LogisticsInformationFragment());
         LogisticsInformationFragment logistics = waitTop(host, LogisticsInformationFragment.class);
         ((MeFragmentLogisticsInformationBinding) DataBindingUtil.getBinding(logistics.getView()))
                 .getViewModel().copyOrderNumber.execute();
-        waitToast("复制成功");
+        toast("复制成功");
     }
 
     @Test
     public void refundOfAnUnshippedProductRefundsItAtOnce() {
-        OrderPages.Host host = details("9006");
-        click(OrderPages.top(host).getView(), "申请退款");
+        Pages host = details("9006");
+        click(Pages.top(host).getView(), "申请退款");
         ApplyRefundFragment refund = waitTop(host, ApplyRefundFragment.class);
         refund.getView().findViewById(R.id.btn_commit).performClick();
-        waitToast("请选择退款原因!");
+        toast("请选择退款原因!");
 
         refund.getView().findViewById(R.id.ll_refund_reason).performClick();
         settle(50);
@@ -115,8 +116,8 @@ public class OrderDetailsTest {
 
     @Test
     public void afterSaleAsksForAReasonAndShowsTheOneTicked() {
-        OrderPages.Host host = details("9007");
-        OrderPages.top(host).start(new ApplyAfterSaleFragment());
+        Pages host = details("9007");
+        Pages.top(host).start(new ApplyAfterSaleFragment());
         ApplyAfterSaleFragment page = waitTop(host, ApplyAfterSaleFragment.class);
         // a toolbar page: the toolbar, then the bound layout, whose fourth line holds the reason
         TextView reason = (TextView) ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(1)).getChildAt(3);
@@ -124,7 +125,7 @@ public class OrderDetailsTest {
         settle(50);
         View sheet = popup().getContentView();
         sheet.findViewById(R.id.btn_sure).performClick();
-        waitToast("请选择售后原因");
+        toast("请选择售后原因");
         ((CheckBox) sheet.findViewById(R.id.check2)).setChecked(true);
         sheet.findViewById(R.id.btn_sure).performClick();
         Wait.until("the reason shown", () -> "少件/漏发".equals(reason.getText().toString()));
@@ -137,13 +138,13 @@ public class OrderDetailsTest {
         Bundle bundle = args("Key_GoMeEvaluateFragment_Order_Id", "9003");
         bundle.putString("Key_GoMeEvaluateFragment_From_Where", "/me/MyOrderFragment");
         bundle.putSerializable("Key_GoMeEvaluateFragment_OrderProductList", (Serializable) order.getOrderProductList());
-        OrderPages.Host host = open("/me/MeEvaluateFragment", bundle);
+        Pages host = open("/me/MeEvaluateFragment", bundle);
         MeEvaluateFragment page = waitTop(host, MeEvaluateFragment.class);
         Toolbar toolbar = find(page.getView(), Toolbar.class);
 
         // no text yet: the server refuses and the page says why
         toolbar.getMenu().performIdentifierAction(R.id.action_msg, 0);
-        waitToast("请填写评价内容");
+        toast("请填写评价内容");
 
         RecyclerView products = find(page.getView(), RecyclerView.class);
         Wait.until("the product row", () -> products.getChildCount() > 0);
