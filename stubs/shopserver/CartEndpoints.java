@@ -196,7 +196,7 @@ public final class CartEndpoints {
                 list.add(item);
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", page(list, number(c.data("pageNo")), number(c.data("pageSize"))));
+            data.put("list", Router.page(list, number(c.data("pageNo")), number(c.data("pageSize"))));
             return Answer.ok(data);
         });
 
@@ -658,12 +658,6 @@ public final class CartEndpoints {
             if (row.id.equals(id)) return row;
         }
         return null;
-    }
-
-    private static <T> List<T> page(List<T> all, int pageNo, int pageSize) {
-        if (pageNo < 1 || pageSize < 1) return all;
-        int from = Math.min(all.size(), (pageNo - 1) * pageSize);
-        return all.subList(from, Math.min(all.size(), from + pageSize));
     }
 
     /** The datajson object. */

@@ -439,10 +439,7 @@ final class ClassifyEndpoints {
     // ---- small helpers
 
     private static <T> List<T> pageOf(List<T> list, String pageNo, String pageSize) {
-        int size = parse(pageSize, 0);
-        if (size <= 0) return list;
-        int from = (Math.max(1, parse(pageNo, 1)) - 1) * size;
-        return from >= list.size() ? new ArrayList<>() : new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
+        return Router.page(list, parse(pageNo, 1), parse(pageSize, 0));
     }
 
     private List<String> strings(JsonArray array) {

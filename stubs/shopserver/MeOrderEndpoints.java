@@ -528,8 +528,7 @@ final class MeOrderEndpoints {
     private static <T> List<T> page(List<T> all, Router.Call c) {
         int pageNo = c.data("pageNo").isEmpty() ? 1 : Integer.parseInt(c.data("pageNo"));
         int pageSize = c.data("pageSize").isEmpty() ? 10 : Integer.parseInt(c.data("pageSize"));
-        int from = Math.min(all.size(), Math.max(0, (pageNo - 1) * pageSize));
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+        return Router.page(all, pageNo, pageSize);
     }
 
     private static long balance(User u, int type) {

@@ -14,7 +14,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -99,6 +101,13 @@ public final class Router implements HttpHandler {
 
     static String normalize(String path) {
         return path.replaceAll("/{2,}", "/");
+    }
+
+    /** Page pageNo (from 1) of a list, pageSize items a page; a pageSize below 1 gives the whole list. */
+    static <T> List<T> page(List<T> all, int pageNo, int pageSize) {
+        if (pageSize < 1) return all;
+        int from = Math.min(all.size(), (Math.max(1, pageNo) - 1) * pageSize);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
     }
 
     /** One request: its path, query parameters, body and the parsed "datajson" parameter. */

@@ -9,9 +9,9 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evteza.module_login.view.LauncherActivity;
+import com.evteza.testing.Pages;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,25 +87,15 @@ public class Start {
 
     private void print(View screen, String name) {
         List<String> texts = new ArrayList<>();
-        collect(screen, texts);
+        for (String text : Pages.texts(screen)) {
+            if (!text.isEmpty()) {
+                texts.add(text.replace('\n', ' '));
+            }
+        }
         String now = "== " + name + " ==\n   " + String.join(" | ", texts);
         if (!now.equals(shown)) {
             System.out.println(now);
             shown = now;
-        }
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
         }
     }
 

@@ -13,36 +13,7 @@ public class FirstComment {
         return comment;
     }
 
-    public static class CommentBean {
-        private String username;
-        private String userHead;
-        private String level;
-        private String comment;
-        private String pictures;
-        private String createTime;
-
-        public String getUsername() {
-            return username;
-        }
-
-        public String getUserHead() {
-            return userHead;
-        }
-
-        public String getLevel() {
-            return level;
-        }
-
-        public String getComment() {
-            return comment;
-        }
-
-        public String getPictures() {
-            return pictures;
-        }
-
-        public String getCreateTime() {
-            return createTime;
-        }
+    /** A comment as the comment list sends it. */
+    public static class CommentBean extends CommentList.ListBean {
     }
 }

@@ -128,41 +128,7 @@ public class ProductInfo {
         this.attributesMin = attributesMin;
     }
 
-    public static class AttributesMinBean {
-        private String id;
-        private String attributesName;
-        private String photo;
-        private String inventory;
-        private String originalPrice;
-        private String vipPrice;
-        private String activityPrice;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getAttributesName() {
-            return attributesName;
-        }
-
-        public String getPhoto() {
-            return photo;
-        }
-
-        public String getInventory() {
-            return inventory;
-        }
-
-        public String getOriginalPrice() {
-            return originalPrice;
-        }
-
-        public String getVipPrice() {
-            return vipPrice;
-        }
-
-        public String getActivityPrice() {
-            return activityPrice;
-        }
+    /** The cheapest SKU: the same fields as a SKU of ProductAttribute. */
+    public static class AttributesMinBean extends ProductAttribute.AttributesBean {
     }
 }
