@@ -24,26 +24,29 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import velnotia.aichijia.com.module_cart.view.CartFragment;
+import velnotia.aichijia.com.module_classify.view.ClassifyFragment;
 import velnotia.aichijia.com.module_group.view.GroupFragment;
 import velnotia.aichijia.com.module_me.view.MeFragment;
 import velnotia.aichijia.home.view.HomeFragment;
 
 /**
- * The main screen: a bottom bar over the modules' root pages (home, VIP centre, cart, me). Pages
- * switch its tab with TabSelectedEvent; a "login" MasterEvent that ends a signed-in session (a 999
+ * The main screen: a bottom bar over the modules' root pages (home, categories, VIP centre, cart, me).
+ * Pages switch its tab with TabSelectedEvent; a "login" MasterEvent that ends a signed-in session (a 999
  * answer clears the user) opens the login page, which comes back here.
  */
 @Route(path = "/main/MainFragment")
 public class MainFragment extends BaseFragment implements EventConstant {
 
     public static final int HOME = 0;
-    public static final int VIP_CENTER = 1;
-    public static final int CART = 2;
-    public static final int ME = 3;
+    public static final int CLASSIFY = 1;
+    public static final int VIP_CENTER = 2;
+    public static final int CART = 3;
+    public static final int ME = 4;
 
-    private final SupportFragment[] mFragments = new SupportFragment[4];
+    private final SupportFragment[] mFragments = new SupportFragment[5];
     private BottomBar mBottomBar;
     private boolean mIsLogin;
+    private int mPrePosition = HOME;
 
     public static MainFragment newInstance() {
         Bundle args = new Bundle();
@@ -75,13 +78,15 @@ public class MainFragment extends BaseFragment implements EventConstant {
         SupportFragment home = findChildFragment(HomeFragment.class);
         if (home == null) {
             mFragments[HOME] = HomeFragment.newInstance();
+            mFragments[CLASSIFY] = ClassifyFragment.newInstance();
             mFragments[VIP_CENTER] = GroupFragment.newInstance();
             mFragments[CART] = CartFragment.newInstance();
             mFragments[ME] = MeFragment.newInstance();
-            loadMultipleRootFragment(R.id.main_container, HOME, mFragments[HOME], mFragments[VIP_CENTER],
-                    mFragments[CART], mFragments[ME]);
+            loadMultipleRootFragment(R.id.main_container, HOME, mFragments[HOME], mFragments[CLASSIFY],
+                    mFragments[VIP_CENTER], mFragments[CART], mFragments[ME]);
         } else {
             mFragments[HOME] = home;
+            mFragments[CLASSIFY] = findChildFragment(ClassifyFragment.class);
             mFragments[VIP_CENTER] = findChildFragment(GroupFragment.class);
             mFragments[CART] = findChildFragment(CartFragment.class);
             mFragments[ME] = findChildFragment(MeFragment.class);
@@ -90,12 +95,14 @@ public class MainFragment extends BaseFragment implements EventConstant {
 
     private void initView() {
         mBottomBar.addItem(new BottomBarTab(_mActivity, getString(R.string.main_tab_home)), false)
+                .addItem(new BottomBarTab(_mActivity, getString(R.string.main_tab_classify)), false)
                 .addItem(new BottomBarTab(_mActivity, getString(R.string.main_tab_vip_center)), false)
                 .addItem(new BottomBarTab(_mActivity, getString(R.string.main_tab_cart)), false)
                 .addItem(new BottomBarTab(_mActivity, getString(R.string.main_tab_me)), false);
         mBottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int position, int prePosition) {
+                mPrePosition = prePosition;
                 showHideFragment(mFragments[position], mFragments[prePosition]);
             }
 
@@ -119,6 +126,9 @@ public class MainFragment extends BaseFragment implements EventConstant {
             case SELECT_HOME:
                 mBottomBar.setCurrentItem(HOME);
                 break;
+            case SELECT_CLASSIFY:
+                mBottomBar.setCurrentItem(CLASSIFY);
+                break;
             case SELECT_VIP_CENTER:
                 mBottomBar.setCurrentItem(VIP_CENTER);
                 break;
@@ -127,6 +137,19 @@ public class MainFragment extends BaseFragment implements EventConstant {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * The cart opens the login page for a guest each time it shows: a guest who backs out of it goes
+     * back to the tab they came from, before the cart shows again.
+     */
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        if (mBottomBar.getChildAt(CART).isSelected() && !Hawk.get("Hawk_Key_IsLogin", false)) {
+            mBottomBar.setCurrentItem(mPrePosition);
+            getChildFragmentManager().executePendingTransactions();
         }
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import velnotia.aichijia.com.module_classify.view.ClassifyFragment;
+import velnotia.aichijia.com.module_classify.view.ClassifyProductInfoFragment;
 import velnotia.aichijia.com.module_group.view.GroupFragment;
 import velnotia.aichijia.com.module_me.view.MeFragment;
 import velnotia.aichijia.home.view.HomeFragment;
@@ -102,11 +105,35 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(fragment, MeFragment.class));
         assertFalse(shown(fragment, GroupFragment.class));
+    }
 
-        // A tab this screen doesn't hold leaves the current one.
-        EventBus.getDefault().post(new TabSelectedEvent<>("SELECT_CLASSIFY", ""));
+    @Test
+    public void productPagesGoToCategoriesShowsTheCategoriesTab() {
+        MainFragment fragment = openMainScreen(null);
+        Bundle args = new Bundle();
+        args.putString("Key_Product_Id", "110");
+        fragment.start("/classify/ClassifyProductInfoFragment", args);
+        View page = Pages.waitTop(main.get(), ClassifyProductInfoFragment.class).getView();
+        Pages.until("the sold-out page", () -> page.findViewById(
+                velnotia.aichijia.com.module_classify.R.id.tv_go_comment).isShown());
+        page.findViewById(velnotia.aichijia.com.module_classify.R.id.tv_go_comment).performClick();
+        Wait.until("the categories tab", () -> main.get().getTopFragment() == fragment
+                && shown(fragment, ClassifyFragment.class) && !shown(fragment, HomeFragment.class));
+    }
+
+    @Test
+    public void aGuestWhoBacksOutOfTheCartsLoginGoesOnFromTheTabBefore() {
+        MainFragment fragment = openMainScreen(null);
+        ViewGroup bar = fragment.getView().findViewById(R.id.main_bottom_bar);
+        bar.getChildAt(MainFragment.CART).performClick();
+        Wait.until("the login page", () -> main.get().getTopFragment() instanceof LoginFragment);
+        main.get().onBackPressed();
+        Wait.until("the home tab", () -> main.get().getTopFragment() == fragment && shown(fragment, HomeFragment.class));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(fragment, MeFragment.class));
+        assertEquals(fragment, main.get().getTopFragment());
+        bar.getChildAt(MainFragment.VIP_CENTER).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(fragment, GroupFragment.class));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.evteza.app;
 
+import com.evteza.testing.Pages;
+
 import java.lang.reflect.Field;
 
 import shopserver.ShopServer;
@@ -22,5 +24,12 @@ public class TestApp extends App {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Robolectric ends each test's Application here: the test's hosts close, so no late answer redraws them. */
+    @Override
+    public void onTerminate() {
+        Pages.closeAll();
+        super.onTerminate();
     }
 }

@@ -4,7 +4,6 @@ import static com.evteza.module_login.Screens.dialogWith;
 import static com.evteza.module_login.Screens.signedInPhone;
 import static com.evteza.module_login.Screens.tap;
 import static com.evteza.module_login.Screens.text;
-import static com.evteza.module_login.Screens.toastSays;
 import static com.evteza.module_login.Screens.top;
 import static com.evteza.module_login.Screens.type;
 import static com.evteza.module_login.Screens.view;
@@ -18,8 +17,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.evteza.app.wxapi.WeChatCallbackTest;
 import com.evteza.lib_common.api.RemoteDataSource;
-import com.evteza.lib_common.event.MasterEvent;
 import com.evteza.module_login.view.BindingMobilePhoneFragment;
 import com.evteza.module_login.view.InputVerificationCodeFragment;
 import com.evteza.module_login.view.LoginFragment;
@@ -28,8 +27,8 @@ import com.evteza.module_login.view.LoginInPasswordFragment;
 import com.evteza.module_login.view.RegisterFragment;
 import com.evteza.testing.Pages;
 import com.orhanobut.hawk.Hawk;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -97,7 +96,7 @@ public class LoginTest {
         LoginFragment hub = hub();
         agree(hub);
         tap(view(hub, R.id.btn_send_code));
-        toastSays("请输入手机号");
+        Pages.toast("请输入手机号");
     }
 
     @Test
@@ -106,7 +105,7 @@ public class LoginTest {
         agree(hub);
         type(view(hub, R.id.et_phone_number), USER);
         tap(view(hub, R.id.btn_send_code));
-        toastSays("发送成功");
+        Pages.toast("发送成功");
         type(view(hub, R.id.et_get_code), codeSentTo(USER));
         tap(view(hub, R.id.tv_next));
         assertEquals(USER, signedInPhone());
@@ -145,7 +144,7 @@ public class LoginTest {
                 LoginInPasswordFragment.class);
         type(view(page, R.id.et_password), "not-it");
         tap(view(page, R.id.btn_login));
-        toastSays("手机号或密码错误");
+        Pages.toast("手机号或密码错误");
         assertFalse(Hawk.get("Hawk_Key_IsLogin", false));
     }
 
@@ -158,7 +157,7 @@ public class LoginTest {
         agree(page);
         type(view(page, R.id.et_phone_number), phone);
         tap(view(page, R.id.btn_send_code));
-        toastSays("发送成功");
+        Pages.toast("发送成功");
         type(view(page, R.id.et_get_code), codeSentTo(phone));
         tap(view(page, R.id.btn_register));
         assertEquals(phone, signedInPhone());
@@ -171,11 +170,11 @@ public class LoginTest {
         agree(page);
         type(view(page, R.id.et_phone_number), phone);
         tap(view(page, R.id.btn_send_code));
-        toastSays("发送成功");
+        Pages.toast("发送成功");
         String code = codeSentTo(phone);
         type(view(page, R.id.et_get_code), code.equals("000000") ? "111111" : "000000");
         tap(view(page, R.id.btn_register));
-        toastSays("验证码输入错误，请重新输入");
+        Pages.toast("验证码输入错误，请重新输入");
         assertFalse(Hawk.get("Hawk_Key_IsLogin", false));
     }
 
@@ -184,15 +183,17 @@ public class LoginTest {
         LoginFragment hub = hub();
         agree(hub);
         tap(view(hub, R.id.tv_WeChatLogin));
-        toastSays("请先安装微信客户端");
+        Pages.toast("请先安装微信客户端");
     }
 
     @Test
-    public void bindAPhoneAfterAWeChatSignIn() {
+    public void bindAPhoneAfterAWeChatSignIn() throws Exception {
         String phone = "13900004103";
         LoginFragment hub = hub();
-        // what WeChat hands back after the user allows the sign-in
-        EventBus.getDefault().post(new MasterEvent<>("selectWeChatCode", "bind13"));
+        // what WeChat hands back to the app's WXEntryActivity after the user allows the sign-in
+        SendAuth.Resp allowed = new SendAuth.Resp();
+        allowed.code = "bind13";
+        WeChatCallbackTest.fromWeChat(null, allowed);
         BindingMobilePhoneFragment page = top((Pages) hub.getActivity(), BindingMobilePhoneFragment.class);
         agree(page);
         type(view(page, R.id.et_phone_number), phone);

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import me.yokeyword.fragmentation.SupportActivity;
 import shopserver.ShopServer;
@@ -90,10 +89,6 @@ final class Screens {
 
     static String text(View v) {
         return ((TextView) v).getText().toString();
-    }
-
-    static void toastSays(String text) {
-        until("toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The showing dialog that holds a view with this id. */

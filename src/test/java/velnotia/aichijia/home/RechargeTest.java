@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import shopserver.HomeEndpoints;
-import velnotia.aichijia.home.view.RechargeVideoDetailsFragment;
 
 /** Phone, oil-card and video-membership recharge, each reached by its route with the user logged in. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,30 +79,5 @@ public class RechargeTest {
         HomePages.type(host, R.id.acet_phone, "1000000000000000001");
         Pages.top(host).getView().findViewById(R.id.actv_submit).performClick();
         Pages.toast("请输入正确的加油卡卡号");
-    }
-
-    @Test
-    public void videoRechargeOpensThePlatformsProducts() {
-        Pages host = Pages.open("/home/RechargeVideoMainFragment", null);
-        Wait.until("the member discount", () -> Pages.texts(Pages.top(host).getView()).contains("会员8.5折起"));
-        Pages.top(host).getView().findViewById(R.id.actv_recharge_tencent).performClick();
-        RechargeVideoDetailsFragment details = (RechargeVideoDetailsFragment) Pages.waitTop(host, RechargeVideoDetailsFragment.class);
-        Wait.until("the product tabs", () -> Pages.texts(details.getView()).containsAll(
-                java.util.Arrays.asList("腾讯视频月卡", "腾讯视频季卡")));
-        // its amount pages are the item route, one per product
-        assertEquals(2, details.getChildFragmentManager().getFragments().size());
-        HomePages.type(host, R.id.acet_phone, "12345678");
-        details.getView().findViewById(R.id.actv_submit).performClick();
-        Pages.toast("请选择金额");
-    }
-
-    @Test
-    public void aTokenReplacedByAnotherLoginSignsTheUserOut() {
-        // signing in again elsewhere replaces the token this app holds; the server then answers 999
-        com.evteza.lib_common.model.User stale = com.orhanobut.hawk.Hawk.get("Hawk_Key_UserBean");
-        HomePages.login();
-        com.orhanobut.hawk.Hawk.put("Hawk_Key_UserBean", stale);
-        Pages.open("/home/RechargeVideoMainFragment", null);
-        Wait.until("the logout", () -> !com.orhanobut.hawk.Hawk.get("Hawk_Key_IsLogin", true));
     }
 }

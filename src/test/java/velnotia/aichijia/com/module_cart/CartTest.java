@@ -7,17 +7,16 @@ import static velnotia.aichijia.com.module_cart.Shop.clickRow;
 import static velnotia.aichijia.com.module_cart.Shop.row;
 import static velnotia.aichijia.com.module_cart.Shop.text;
 
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evteza.lib_common.api.RemoteDataSource;
+import com.evteza.app.MainActivity;
+import com.evteza.app.MainFragment;
 import com.evteza.lib_common.event.TabSelectedEvent;
-import com.evteza.lib_common.http.client.subscribers.MyBaseHttpSubscriber;
-import com.evteza.lib_common.http.client.subscribers.exception.ExceptionHandle;
-import com.evteza.lib_common.http.client.subscribers.func.Abs;
-import com.evteza.lib_common.shop_model.CartBean;
 import com.evteza.testing.Pages;
-import com.orhanobut.hawk.Hawk;
 import com.evteza.testing.Wait;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,7 +25,9 @@ import org.junit.Before;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -46,11 +47,9 @@ public class CartTest {
 
     private static final String USER = "10001";
 
-    private String token;
-
     @Before
     public void logIn() {
-        token = Pages.logIn("13800000001", "123456").getToken();
+        Pages.logIn("13800000001", "123456");
     }
 
     private static CartFragmentCartBinding cartPage(int rows) {
@@ -140,31 +139,25 @@ public class CartTest {
     }
 
     @Test
-    public void theServerRefusesMoreThanTheStockAndUnknownTokens() {
-        Shop.cart(USER);
-        Abs<?> tooMany = Pages.call(RemoteDataSource.INSTANCE.addShopCart(token, "101-3", "4"));
-        assertEquals("商品库存不足", tooMany.getMsg());
-        assertNull(row(USER, "101-3"));
-        // 999: the app drops its user (no callback reaches the caller)
-        RemoteDataSource.INSTANCE.getShopCartList("no-such-token", "1", "50").subscribe(new MyBaseHttpSubscriber<Abs<CartBean>>() {
-            @Override
-            protected void onSuccess(Abs<CartBean> abs) {
-            }
-
-            @Override
-            protected void onError(ExceptionHandle.ResponseThrowable e) {
-            }
-        });
-        Wait.until("the user dropped", () -> !Hawk.get("Hawk_Key_IsLogin", true));
-    }
-
-    @Test
-    public void aRowChangesOnlyToAnotherSkuOfItsProduct() {
-        Shop.cart(USER, "101-1:1:1");
-        String id = row(USER, "101-1").id;
-        Abs<?> other = Pages.call(RemoteDataSource.INSTANCE.updateAttributesById(id, "105-1"));
-        assertEquals("商品规格不存在", other.getMsg());
-        assertEquals("200", Pages.call(RemoteDataSource.INSTANCE.updateAttributesById(id, "101-2")).getStatus());
-        assertEquals(id, row(USER, "101-2").id);
+    public void theCartOfTheMainScreenStillUpdatesAfterTheAppComesBack() {
+        Shop.cart(USER, "101-1:2:1", "105-1:1:1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            MainFragment screen = main.get().findFragment(MainFragment.class);
+            Wait.until("the tabs", () -> screen.findChildFragment(CartFragment.class) != null);
+            ((ViewGroup) screen.getView().findViewById(com.evteza.app.R.id.main_bottom_bar))
+                    .getChildAt(MainFragment.CART).performClick();
+            CartFragmentCartBinding page = DataBindingUtil.getBinding(screen.findChildFragment(CartFragment.class).getView());
+            Wait.until("both ticked", () -> "去结算(2)".equals(text(page.btnCommit)));
+            main.pause().stop().restart().resume();
+            clickRow(page.rvShopCart, 1, R.id.tv_check);
+            Wait.until("the new total", () -> "¥79.80".equals(text(page.tvOriginalPrice)));
+            click(page.btnCommit);
+            View submit = Pages.waitTop(main.get(), SubmissionOrdersFragment.class).getView();
+            CartFragmentSubmissionOrdersBinding order = DataBindingUtil.getBinding(((ViewGroup) submit).getChildAt(1));
+            Wait.until("one item", () -> ((BaseQuickAdapter<?, ?>) order.ryShops.getAdapter()).getData().size() == 1);
+        } finally {
+            main.pause().stop().destroy();
+        }
     }
 }

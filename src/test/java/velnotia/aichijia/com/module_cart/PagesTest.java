@@ -18,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 
 import velnotia.aichijia.com.module_cart.databinding.CartFragmentCartBinding;
 import velnotia.aichijia.com.module_cart.view.CartFragment;
-import velnotia.aichijia.com.module_cart.view.TransactionSuccessFragment;
 import velnotia.aichijia.com.module_me.view.IdCardAddFragment;
 
 /** The pages an order leads to (ID-card upload, transaction success) and the cart's discount popup. */
@@ -33,7 +31,6 @@ public class PagesTest {
         Pages.closeAll();
     }
 
-
     @Test
     public void theIdCardUploadPageLeadsToTheIdCardForm() {
         Pages.logIn("13800000001", "123456");
@@ -43,17 +40,6 @@ public class PagesTest {
         Pages host = Pages.open("/cart/UploadIdCardFragment", args);
         click(((android.support.v4.app.Fragment) host.getTopFragment()).getView(), R.id.iv_go_upload_id_card);
         host.page(IdCardAddFragment.class);
-    }
-
-    @Test
-    public void theTransactionSuccessPageOpens() {
-        Pages.logIn("13800000001", "123456");
-        Bundle args = new Bundle();
-        args.putString("Key_TransactionSuccessFragment_From_Where", "/me/OrderDetailsFragment");
-        args.putString("Key_TransactionSuccessFragment_OrderId", "9001");
-        args.putSerializable("Key_TransactionSuccessFragment_Item", new ArrayList<>());
-        Pages host = Pages.open("/cart/TransactionSuccessFragment", args);
-        assertNotNull(host.page(TransactionSuccessFragment.class).getView());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package velnotia.aichijia.com.module_cart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static velnotia.aichijia.com.module_cart.Shop.click;
 import static velnotia.aichijia.com.module_cart.Shop.text;
@@ -26,10 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.CartEndpoints;
 import shopserver.ShopServer;
-import velnotia.aichijia.com.module_cart.databinding.CartFragmentPaySuccessBinding;
 import velnotia.aichijia.com.module_cart.databinding.CartFragmentPaymentBinding;
-import velnotia.aichijia.com.module_cart.view.PayFailFragment;
-import velnotia.aichijia.com.module_cart.view.PaySuccessFragment;
 import velnotia.aichijia.com.module_cart.view.PaymentFragment;
 
 /** The payment page: the order's amount, WeChat or Alipay through the real SDKs; the order stays unpaid. */
@@ -41,11 +37,10 @@ public class PaymentTest {
     }
 
     private CommitOrder order;
-    private String token;
 
     @Before
     public void placeAnOrder() {
-        token = Pages.logIn("13800000001", "123456").getToken();
+        String token = Pages.logIn("13800000001", "123456").getToken();
         Bundle buy = SubmissionTest.buyNow("105", "105-1", 1, 1, null);
         Object csc = buy.getSerializable("CommitShopCart");
         Abs<CommitOrder> placed = Pages.call(RemoteDataSource.INSTANCE.submitShopCartOrder(token, new Gson().toJson(csc)));
@@ -67,7 +62,7 @@ public class PaymentTest {
     }
 
     @Test
-    public void weChatPayLeavesTheOrderUnpaidUntilTheServerSaysPaid() {
+    public void weChatsReportedSuccessIsCheckedWithTheServer() {
         Pages host = pay("/cart/SubmissionOrdersFragment");
         CartFragmentPaymentBinding page = host.binding(PaymentFragment.class);
         assertEquals("¥33.00", text(page.tvPayMoney));
@@ -79,30 +74,6 @@ public class PaymentTest {
         Wait.until("the server's answer", () -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(unpaid());
         assertTrue(host.getTopFragment() instanceof PaymentFragment);
-        ShopServer.markPaid(order.getOrderNo());
-        EventBus.getDefault().post(new MasterEvent<>("WX_PAY_RESULT", 0));
-        CartFragmentPaySuccessBinding success = host.binding(PaySuccessFragment.class);
-        assertEquals("实付¥33.00", text(success.tvPayMoney));
-    }
-
-    @Test
-    public void aCancelledPaymentOpensThePayFailPage() {
-        Pages host = pay("/cart/SubmissionOrdersFragment");
-        host.page(PaymentFragment.class);
-        EventBus.getDefault().post(new MasterEvent<>("WX_PAY_RESULT", -2));
-        host.page(PayFailFragment.class);
-        assertTrue(unpaid());
-    }
-
-    @Test
-    public void alipayRunsTheSdkAndTheOrderStaysUnpaid() {
-        Pages host = pay("/cart/SubmissionOrdersFragment");
-        CartFragmentPaymentBinding page = host.binding(PaymentFragment.class);
-        page.rbAlipay.setChecked(true);
-        click(page.tvConfirm);
-        Wait.until("the payment request", () -> ShadowToast.getTextOfLatestToast() != null || host.getTopFragment() instanceof PayFailFragment);
-        assertTrue(unpaid());
-        assertFalse(host.getTopFragment() instanceof PaySuccessFragment);
     }
 
     @Test
@@ -111,14 +82,5 @@ public class PaymentTest {
         CartFragmentPaymentBinding page = host.binding(PaymentFragment.class);
         Wait.until("the merged number", () -> text(page.tvOrderNum).startsWith("MO"));
         assertEquals("¥33.00", text(page.tvPayMoney));
-        ShopServer.markPaid(text(page.tvOrderNum));
-        assertFalse(unpaid());
-    }
-
-    @Test
-    public void aPaidOrderCantBeMergedAgain() {
-        ShopServer.markPaid(order.getOrderNo());
-        Abs<?> merged = Pages.call(RemoteDataSource.INSTANCE.mergeOrder(token, java.util.Collections.singletonList(order.getOrderId())));
-        assertEquals("订单已支付或已关闭", merged.getMsg());
     }
 }

@@ -67,14 +67,14 @@ public class CatalogueTest {
         // the first category: its brand row, then its two sub-categories
         RecyclerView right = page.findViewById(R.id.right_rv);
         assertEquals(3, right.getAdapter().getItemCount());
-        assertTrue(ClassifyPages.texts(right).contains("品牌"));
-        assertTrue(ClassifyPages.texts(right).contains("田园"));
-        assertTrue(ClassifyPages.texts(right).contains("坚果"));
+        assertTrue(Pages.texts(right).contains("品牌"));
+        assertTrue(Pages.texts(right).contains("田园"));
+        assertTrue(Pages.texts(right).contains("坚果"));
         // the second category has no brands: no brand row
         ((RecyclerView) page.findViewById(R.id.left_rv)).findViewHolderForAdapterPosition(1).itemView.performClick();
         Pages.settle(50);
         assertEquals(1, right.getAdapter().getItemCount());
-        assertTrue(ClassifyPages.texts(right).contains("纸品清洁"));
+        assertTrue(Pages.texts(right).contains("纸品清洁"));
         // back to the first; its sub-category heading opens that category's products
         ((RecyclerView) page.findViewById(R.id.left_rv)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Pages.settle(50);

@@ -39,13 +39,6 @@ final class ClassifyPages {
         });
     }
 
-    /** All texts the views under root show, one per line. */
-    static String texts(View root) {
-        StringBuilder out = new StringBuilder();
-        for (String text : Pages.texts(root)) out.append(text).append('\n');
-        return out.toString();
-    }
-
     /** The shown view under root whose text is text, or null. */
     static View withText(View root, String text) {
         if (!root.isShown()) return null;

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static velnotia.aichijia.com.module_classify.ClassifyPages.click;
-import static velnotia.aichijia.com.module_classify.ClassifyPages.texts;
+import static com.evteza.testing.Pages.texts;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -155,7 +155,7 @@ public class GroupBuyTest {
         Dialog invite = ShadowDialog.getLatestDialog();
         assertNotNull(invite);
         assertTrue(invite.isShowing());
-        assertTrue(texts(invite.getWindow().getDecorView()).contains("还差2人"));
+        assertTrue(texts(invite.getWindow().getDecorView()).toString().contains("还差2人"));
     }
 
     @Test
@@ -204,7 +204,7 @@ public class GroupBuyTest {
         click(rv.findViewHolderForAdapterPosition(0).itemView, R.id.iv_join_group);
         click(ClassifyPages.popup().getContentView(), R.id.btn_confirm);
         until("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("新人团仅限每人一次参与"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("新人团仅限每人一次参与"));
         assertEquals(join, top(host));
     }
 

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static velnotia.aichijia.com.module_classify.ClassifyPages.click;
-import static velnotia.aichijia.com.module_classify.ClassifyPages.texts;
+import static com.evteza.testing.Pages.texts;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -54,7 +54,7 @@ public class ProductInfoTest {
         Pages.logIn("13800000001", "123456");
         Pages host = details("101");
         View page = loaded(host);
-        String shown = texts(page);
+        String shown = texts(page).toString();
         assertTrue(shown.contains("原味混合坚果"));
         assertTrue(shown.contains("¥29.90"));
         assertTrue(shown.contains("商城价:¥39.90"));

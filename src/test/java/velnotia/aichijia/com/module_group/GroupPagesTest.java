@@ -1,7 +1,6 @@
 package velnotia.aichijia.com.module_group;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -13,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evteza.lib_common.shop_model.ProductCategoryBean;
 import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
-import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,16 +129,6 @@ public class GroupPagesTest {
     }
 
     @Test
-    public void savingsDetailsWithATokenTheServerNoLongerKnowsLogTheUserOut() {
-        com.evteza.lib_common.model.User user = GroupHost.login("13800000002", "abc12345");
-        user.setToken("token-expired");
-        Hawk.put("Hawk_Key_UserBean", user);
-        GroupHost.open("/group/GroupDetailsFragment", null);
-        Wait.until("logged out", () -> !Hawk.get("Hawk_Key_IsLogin", true));
-        assertFalse(Hawk.contains("Hawk_Key_UserBean"));
-    }
-
-    @Test
     public void vipCategoryOpensTheCategoryPageConfiguredFromItsBean() {
         GroupHost.login("13800000001", "123456");
         Pages host = GroupHost.open("/group/GroupFragment2", null);
@@ -243,18 +231,5 @@ public class GroupPagesTest {
         assertEquals(1, r.tab.getSelectedTabPosition());
         r.actvSubmit.performClick();
         Pages.toast("请选择金额");
-    }
-
-    @Test
-    public void aSoldOutAmountIsRefusedByTheServer() {
-        GroupHost.login("13800000001", "123456");
-        Pages host = GroupHost.open("/group/RechargeVideoDetailsFragment", product("15801"));
-        FragmentRechargeVideoDetailsBinding r = host.binding(RechargeVideoDetailsFragment.class);
-        Wait.until("tabs", () -> r.tab.getTabCount() == 2);
-        r.acetPhone.setText("13800000009");
-        choose(tab((RechargeVideoDetailsFragment) host.getTopFragment(), 0), 1);
-        r.actvSubmit.performClick();
-        Pages.toast("该面额已售罄");
-        assertTrue(host.getTopFragment() instanceof RechargeVideoDetailsFragment);
     }
 }

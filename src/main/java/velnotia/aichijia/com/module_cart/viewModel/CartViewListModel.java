@@ -103,9 +103,8 @@ public class CartViewListModel extends BaseViewModel implements BundleKey,EventC
     private int totalNum;
 
     /**
-     * The EventBus registration lasts only until the fragment's first STOP. After that, events
-     * posted by getData() no longer reach onMasterEvent, so the totals and the select-all icon are
-     * not updated.
+     * The EventBus registration lasts until the fragment is destroyed, so events posted by getData()
+     * reach onMasterEvent after the app is left and reopened too.
      */
     public CartViewListModel(BaseFragment mBaseFragment, CartFragmentCartBinding mBinding) {
         this.mBaseFragment = mBaseFragment;
@@ -118,7 +117,7 @@ public class CartViewListModel extends BaseViewModel implements BundleKey,EventC
         EventBus.getDefault().register(this);
         addDisposable(this.mBaseFragment.lifecycle()
                 .subscribe(event -> {
-                    if (event == FragmentEvent.STOP) {
+                    if (event == FragmentEvent.DESTROY) {
                         EventBus.getDefault().unregister(this);
                         this.dispose();
                     }

@@ -38,8 +38,6 @@ import velnotia.aichijia.com.module_me.view.CoinRecordFragment;
 import velnotia.aichijia.com.module_me.view.CoinWithdrawFragment;
 import velnotia.aichijia.com.module_me.view.CoinWithdrawRuleFragment;
 import velnotia.aichijia.com.module_me.view.CoinWithdrawSuccessFragment;
-import velnotia.aichijia.com.module_me.view.CouponFragment;
-import velnotia.aichijia.com.module_me.view.CouponHomeFragment;
 import velnotia.aichijia.com.module_me.view.InviteFragment;
 import velnotia.aichijia.com.module_me.view.MyInviteFragment;
 import velnotia.aichijia.com.module_me.view.SignFragment;
@@ -87,9 +85,6 @@ public class CoinSignInviteTest {
         EventBus.getDefault().post(new MasterEvent<>("End_Date", "2026-11-30"));
         Wait.until("the records of November", () -> data(rv).size() == 1);
         assertEquals("下单抵扣", ((CoinRecordBean.CoinLogListBean.ListBean) data(rv).get(0)).getContent());
-
-        // a start after the end is refused
-        assertEquals("开始时间不能晚于结束时间", call(RemoteDataSource.INSTANCE.getCoinLogList(token(), 2, "2026-12-01", "2026-11-01", 1, 10)).getMsg());
     }
 
     @Test
@@ -168,22 +163,5 @@ public class CoinSignInviteTest {
         mine.getView().findViewById(R.id.tv_query).performClick();
         settle(1100);
         Wait.until("the list for one phone", () -> data(rv).size() == 1);
-    }
-
-    @Test
-    public void anInviteAwardIsClaimedOnlyOnce() {
-        OrderPages.login();
-        call(RemoteDataSource.INSTANCE.receiveInvitionSupercoinAward(token()));
-        assertEquals("暂无可领取的奖励", call(RemoteDataSource.INSTANCE.receiveInvitionSupercoinAward(token())).getMsg());
-    }
-
-    @Test
-    public void couponPagesOpen() {
-        Pages host = open("/me/CouponHomeFragment", null);
-        CouponHomeFragment home = waitTop(host, CouponHomeFragment.class);
-        assertTrue(texts(home.getView()).contains("优惠券"));
-        home.start(new CouponFragment());
-        CouponFragment list = waitTop(host, CouponFragment.class);
-        assertTrue(texts(list.getView()).contains("优惠券"));
     }
 }

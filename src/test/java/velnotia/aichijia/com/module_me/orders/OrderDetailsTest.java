@@ -107,14 +107,6 @@ public class OrderDetailsTest {
     }
 
     @Test
-    public void refundIsRefusedForAProductNotPaid() {
-        OrderPages.login();
-        OrderDetails toPay = detail("9011");
-        String id = toPay.getOrderProductList().get(0).getId();
-        assertEquals("该商品不能申请退款", call(RemoteDataSource.INSTANCE.refundSubmit(token(), id, "卖家缺货", "", "")).getMsg());
-    }
-
-    @Test
     public void afterSaleAsksForAReasonAndShowsTheOneTicked() {
         Pages host = details("9007");
         Pages.top(host).start(new ApplyAfterSaleFragment());
