@@ -12,6 +12,7 @@ import shopserver.Router.Call;
 import shopserver.ShopState.User;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,7 +24,8 @@ import java.util.function.Function;
  * The cart rows and the orders; the products are the classify section's and the "cart"
  * section's own, the addresses the me module's. Orders are kept in {@link #orders} for the
  * other endpoint groups (the me module's order pages) to read. An order is placed unpaid (status "1"); it is paid only when a
- * test calls ShopServer.markPaid(orderNo) (or the number of a merged payment holding it).
+ * test calls ShopServer.markPaid(orderNo) (or the number of a merged payment holding it); then it
+ * does what it bought: a group order joins or opens its group, a membership makes its user a member.
  * Statuses besides "200": 999 missing or unknown token; 2 a refused request (reason in msg);
  * submitting: 666 no address, 667 the order needs an ID card and the address has none.
  */
@@ -104,6 +106,10 @@ public final class CartEndpoints {
         public String remark;
         public long createdAt;
         public Address address;
+        /** The membership plan it buys (vip/submit's clubId; "2", a year, with a goods order's buyVip), else null. */
+        public String club;
+        /** A group order paid when its group was full or over: its money goes back. */
+        public boolean refunded;
     }
 
     public static final Map<String, Sku> skus = new LinkedHashMap<>();
@@ -116,6 +122,11 @@ public final class CartEndpoints {
      * may set it.
      */
     static BiFunction<User, JsonObject, Answer> groupCheck = (u, order) -> null;
+    /**
+     * A paid group order's user joins its group, or opens one when it names none: the group's id,
+     * or null when the group is full or over; the classify endpoints, which keep the groups, set it.
+     */
+    static BiFunction<User, Order, String> groupPaid = (u, o) -> o.groupbuyRecordId;
     public static final List<Order> orders = new ArrayList<>();
     /** A merged payment's number and the order ids it pays. */
     public static final Map<String, List<String>> merges = new LinkedHashMap<>();
@@ -301,8 +312,10 @@ public final class CartEndpoints {
             o.remark = c.data("remark");
             o.address = a;
             o.createdAt = System.currentTimeMillis();
+            o.club = buyVip ? "2" : null;
             o.status = pay.signum() == 0 ? PAID : UNPAID;
             orders.add(o);
+            if (PAID.equals(o.status)) fulfil(s, o);
             u.coin = String.valueOf(number(u.coin) - coin);
             // the cart rows ordered (type 1 lines carry the row id as value) leave the cart
             for (JsonElement e : products(c)) {
@@ -315,16 +328,20 @@ public final class CartEndpoints {
         r.add(BASE + "order/submitOrderXn/v2", c -> {
             User u = s.userByToken(c.token());
             if (u == null) return Answer.loggedOut();
-            String money = c.data("payMoney").isEmpty() ? c.data("price") : c.data("payMoney");
-            if (!money.matches("\\d+(\\.\\d{1,2})?") || new BigDecimal(money).signum() <= 0) {
-                return Answer.fail("2", "订单金额不正确");
+            // the order is the user's pre-order of this product and amount (xn/submitOrderPreXn/v2), at its price
+            Map<String, String> pre = null;
+            for (Map<String, String> each : HomeEndpoints.preOrders()) {
+                if (u.id.equals(each.get("userId")) && c.data("productId").equals(each.get("productId"))
+                        && c.data("attributesId").equals(each.get("attributesId"))) pre = each;
             }
+            if (pre == null) return Answer.fail("2", "订单不存在，请重新下单");
             OrderLine l = new OrderLine();
-            l.productId = c.data("productId");
-            l.productName = c.data("productName");
+            l.productId = pre.get("productId");
+            l.productName = pre.get("productName");
+            l.attributesId = pre.get("attributesId");
             l.productNumber = "1";
-            l.originalPrice = money;
-            l.price = money;
+            l.originalPrice = pre.get("price");
+            l.price = pre.get("price");
             Order o = simpleOrder(u, 7, l);
             return Answer.ok(commitOrder(o));
         });
@@ -340,6 +357,7 @@ public final class CartEndpoints {
             l.originalPrice = price.getAsString();
             l.price = price.getAsString();
             Order o = simpleOrder(u, 5, l);
+            o.club = c.data("clubId");
             Map<String, String> data = new LinkedHashMap<>();
             data.put("orderNo", o.orderNo);
             data.put("payMoney", o.payMoney);
@@ -435,6 +453,37 @@ public final class CartEndpoints {
         return o.status;
     }
 
+    /** A payment marked paid (ShopState.markPaid): the unpaid orders it pays, or a merge's, turn paid and do what they bought. */
+    static void paid(ShopState s, String orderNo) {
+        List<String> ids = merges.containsKey(orderNo) ? merges.get(orderNo) : List.of(orderNo);
+        for (String id : ids) {
+            Order o = order(id);
+            if (o != null && UNPAID.equals(o.status) && PAID.equals(status(s, o))) fulfil(s, o);
+        }
+    }
+
+    /** What a paid order bought: a group order joins or opens its group (refunded when it can't); a membership makes its user a member. */
+    private static void fulfil(ShopState s, Order o) {
+        User u = s.userById(o.userId);
+        if (o.orderType == 3) {
+            String group = groupPaid.apply(u, o);
+            o.refunded = group == null;
+            if (group != null) o.groupbuyRecordId = group;
+        }
+        if (o.club != null) {
+            // club 1 a month, 2 a year, from today or from the end of the membership held;
+            // levelType 1/2 month/year, 3/4 their renewals
+            boolean renew = isVip(u);
+            LocalDate from = LocalDate.now();
+            if (renew && u.overTime.matches("\\d{4}-\\d{2}-\\d{2}") && LocalDate.parse(u.overTime).isAfter(from)) {
+                from = LocalDate.parse(u.overTime);
+            }
+            u.overTime = ("1".equals(o.club) ? from.plusMonths(1) : from.plusYears(1)).toString();
+            u.levelType = String.valueOf(number(o.club) + (renew ? 2 : 0));
+            u.level = "1";
+        }
+    }
+
     public static Order order(String orderIdOrNo) {
         for (Order o : orders) {
             if (o.orderId.equals(orderIdOrNo) || o.orderNo.equals(orderIdOrNo)) return o;
@@ -483,7 +532,7 @@ public final class CartEndpoints {
         data.put("type", String.valueOf(o.orderType));
         data.put("orderId", o.orderId);
         data.put("groupbuyRecordId", o.groupbuyRecordId);
-        data.put("ifrefund", "0");
+        data.put("ifrefund", o.refunded ? "1" : "0");
         return Answer.ok(data);
     }
 

@@ -28,7 +28,8 @@ import java.util.function.ToIntFunction;
  * Group buys: a record's status is 2 while it has places and time, 3 when full, 4 when its time
  * is up; an order into a group (placed by CartEndpoints, which asks groupCheck) is refused with
  * 669 (full), 670 (ended), 778 (the user is already in it, msg = record id) or 779 (a newcomer
- * group the user has joined before). A missing token where one is needed,
+ * group the user has joined before). A paid group order joins its group, or opens one when it names
+ * none (groupPaid). A missing token where one is needed,
  * or an unknown one, answers 999.
  */
 final class ClassifyEndpoints {
@@ -189,6 +190,7 @@ final class ClassifyEndpoints {
             return rec == null ? Answer.fail("2", "该团不存在") : Answer.ok(c.joinInfo(rec, u));
         });
         CartEndpoints.groupCheck = c::groupCheck;
+        CartEndpoints.groupPaid = c::groupPaid;
     }
 
     // ---- products
@@ -434,6 +436,27 @@ final class ClassifyEndpoints {
         }
         if (rec == null || "2".equals(status(rec))) return null;
         return "3".equals(status(rec)) ? Answer.fail("669", "该团已满员") : Answer.fail("670", "该团已结束");
+    }
+
+    /**
+     * A paid group order (CartEndpoints asks): its user joins the order's group, or opens a new one
+     * of 24 hours when the order names none; the group's id, or null when the group is full or over.
+     */
+    private String groupPaid(User u, CartEndpoints.Order order) {
+        JsonObject rec = record(order.groupbuyRecordId);
+        if (rec != null && !"2".equals(status(rec))) return null;
+        if (rec == null) {
+            rec = new JsonObject();
+            rec.addProperty("id", "r" + (records().size() + 1));
+            rec.addProperty("productId", order.products.get(0).productId);
+            rec.addProperty("leaderUserId", u.id);
+            rec.add("members", new JsonArray());
+            rec.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            seed.getAsJsonArray("records").add(rec);
+            recordEnds.put(str(rec, "id"), System.currentTimeMillis() + 24 * 3600 * 1000L);
+        }
+        rec.getAsJsonArray("members").add(u.id);
+        return str(rec, "id");
     }
 
     // ---- small helpers

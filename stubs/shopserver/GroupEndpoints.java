@@ -21,7 +21,8 @@ import java.util.Map;
  * task/center answer without a token too (the member pages show them logged out). The savings
  * (task/getUserInfo, task/saveDetail, task/saveDetailList) are the signed-in user's records, each
  * "daysAgo" days old: the totals count this year's records (the month figure this month's), kind 1
- * privilege savings, kind 2 shopping savings. A given token that is unknown, or a missing one
+ * privilege savings, kind 2 shopping savings. task/compute (no token) sums a year of each recharge
+ * category's saving. A given token that is unknown, or a missing one
  * where the user is needed, answers 999; an unknown jump code or list type answers 2. At start the
  * section's module page 2 and video memberships join the home section's catalogue, which
  * HomeEndpoints serves (module/info, xn/getProductXnListByCategoryId, xn/getProductXnByProductId,
@@ -64,6 +65,39 @@ final class GroupEndpoints {
                 center.addProperty("overTime", u.overTime);
             }
             return Answer.ok(center);
+        });
+
+        // the savings calculator (no token): a year of each recharge category's saving, the mall price
+        // less the member price of its products' cheapest amounts, a month at a time; count is their sum
+        r.add(BASE + "task/compute", c -> {
+            List<Map<String, String>> list = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement e : group.getAsJsonArray("xnCategories")) {
+                JsonObject category = e.getAsJsonObject();
+                if (!category.has("id")) continue;
+                BigDecimal month = BigDecimal.ZERO;
+                for (JsonElement p : home.getAsJsonArray("xnProducts")) {
+                    JsonObject product = p.getAsJsonObject();
+                    if (!category.get("id").equals(product.get("categoryId"))) continue;
+                    JsonObject cheapest = null;
+                    for (JsonElement a : product.getAsJsonArray("attributesList")) {
+                        if (cheapest == null || money(a.getAsJsonObject(), "vipPrice").compareTo(money(cheapest, "vipPrice")) < 0) {
+                            cheapest = a.getAsJsonObject();
+                        }
+                    }
+                    if (cheapest != null) month = month.max(money(cheapest, "originalPrice").subtract(money(cheapest, "vipPrice")));
+                }
+                BigDecimal year = month.multiply(new BigDecimal(12));
+                total = total.add(year);
+                Map<String, String> row = new LinkedHashMap<>();
+                row.put("name", category.get("name").getAsString());
+                row.put("savePrice", "¥" + year.setScale(2).toPlainString());
+                list.add(row);
+            }
+            Map<String, Object> calculator = new LinkedHashMap<>();
+            calculator.put("count", total.intValue());
+            calculator.put("list", list);
+            return Answer.ok(calculator);
         });
 
         r.add(BASE + "task/getUserInfo", c -> {
@@ -128,6 +162,10 @@ final class GroupEndpoints {
         }
         out.sort((a, b) -> b.get("saveTime").getAsString().compareTo(a.get("saveTime").getAsString()));
         return out;
+    }
+
+    private static BigDecimal money(JsonObject o, String key) {
+        return new BigDecimal(o.get(key).getAsString());
     }
 
     /** The sum of the records of a kind ("" any) in a year and month (0 any month), as "N.NN". */

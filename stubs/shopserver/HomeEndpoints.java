@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Seeded from the data file's "home" section. The home page's parts (module/info by page id,
  * seckill/index by type, guessyoulike, task/index, module/getHorn) and subject/list answer without
- * a token. The virtual goods (xn/...: recharges and bills) and the phone-carrier lookup take one
+ * a token. The virtual goods (xn/...: recharges and bills), task/jump and the phone-carrier lookup take one
  * (999 when missing or unknown). submitOrderPreXn/v2 checks the product, its amount (attribute,
  * in stock) and the account fields its virtualType needs (1 phone + operator, 2 account, 3 account
  * + area (+ idCard where the product asks for it), 4 oil card, 5/6 account + city + company +
@@ -62,6 +62,19 @@ public final class HomeEndpoints {
         });
         r.add(BASE + "activity/guessyoulike", c -> Answer.ok(home.get("guessyoulike")));
         r.add(BASE + "task/index", c -> Answer.ok(home.get("task")));
+        // where a task of the task list leads (TaskJumpBean): its jump type and parameters
+        r.add(BASE + "task/jump", c -> {
+            if (s.userByToken(c.token()) == null) return Answer.loggedOut();
+            for (JsonElement e : home.getAsJsonObject("task").getAsJsonArray("taskList")) {
+                JsonObject task = e.getAsJsonObject();
+                if (!c.data("taskId").equals(task.get("id").getAsString())) continue;
+                JsonObject jump = new JsonObject();
+                jump.add("jumpType", task.get("jumptype"));
+                jump.add("jumpParam", task.has("jumpParam") ? task.get("jumpParam") : new JsonObject());
+                return Answer.ok(jump);
+            }
+            return Answer.fail("2", "任务不存在");
+        });
         r.add(BASE + "module/getHorn", c -> Answer.ok(home.get("horn")));
         r.add(BASE + "subject/list", c -> {
             JsonObject subject = home.getAsJsonObject("subjects").getAsJsonObject(c.data("subjectId"));
@@ -135,6 +148,9 @@ public final class HomeEndpoints {
                 if (!c.data(key).isEmpty()) order.put(key, c.data(key));
             }
             order.put("userId", u.id);
+            // what the order page's order (order/submitOrderXn/v2) is made of
+            order.put("productName", product.get("productName").getAsString());
+            order.put("price", amount.get("vipPrice").getAsString());
             PRE_ORDERS.add(order);
             Map<String, String> pre = new HashMap<>();
             pre.put("productId", product.get("id").getAsString());
@@ -151,16 +167,20 @@ public final class HomeEndpoints {
         });
     }
 
-    /** The products whose key equals value, as list items (id, productName, discount, detailsText, productPic). */
+    /**
+     * The products whose key equals value, as list items (id, productName, title, discount, detailsText, productPic;
+     * the list by code also each product's amounts, attributesList, which the video page's tabs list).
+     */
     private static JsonArray products(JsonObject home, String key, String value) {
         JsonArray out = new JsonArray();
         for (JsonElement e : home.getAsJsonArray("xnProducts")) {
             JsonObject p = e.getAsJsonObject();
             if (!p.has(key) || !value.equals(p.get(key).getAsString())) continue;
             JsonObject item = new JsonObject();
-            for (String field : new String[]{"id", "productName", "discount", "detailsText", "productPic"}) {
+            for (String field : new String[]{"id", "productName", "title", "discount", "detailsText", "productPic"}) {
                 item.add(field, p.get(field));
             }
+            if ("code".equals(key)) item.add("attributesList", p.get("attributesList"));
             out.add(item);
         }
         return out;

@@ -105,8 +105,9 @@ final class MeOrderEndpoints {
             JsonObject d = Router.GSON.toJsonTree(o).getAsJsonObject();
             d.addProperty("payStatus", "1".equals(o.orderStatus) || "8".equals(o.orderStatus) && o.payTime == null ? "0" : "1");
             d.addProperty("seconds", String.valueOf(secondsToPay(o)));
-            d.addProperty("buyVip", "0");
-            d.addProperty("ifvip", "0");
+            // buyVip: the order bought a membership; ifvip: the user is a member
+            d.addProperty("buyVip", new java.math.BigDecimal(o.buyVipPrice).signum() > 0 ? "1" : "0");
+            d.addProperty("ifvip", "1".equals(u.level) ? "1" : "0");
             return Answer.ok(d);
         });
 
@@ -203,7 +204,11 @@ final class MeOrderEndpoints {
             count.put("waitReceiveCount", String.valueOf(n[6]));
             count.put("waitCommentCount", String.valueOf(n[7]));
             count.put("groupbuyingCount", String.valueOf(n[10]));
-            count.put("afterMarketCount", String.valueOf(refunds.size()));
+            int afterMarket = 0;
+            for (JsonObject refund : refunds.values()) {
+                if (find(s, u, refund.get("orderId").getAsString()) != null) afterMarket++;
+            }
+            count.put("afterMarketCount", String.valueOf(afterMarket));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("orderStatusCount", count);
             data.put("messageCount", "0");
@@ -448,6 +453,7 @@ final class MeOrderEndpoints {
             if ("1".equals(o.orderStatus) && (s.isPaid(o.orderNo) || o.cart != null && CartEndpoints.PAID.equals(o.cart.status))) {
                 o.orderStatus = "2";
                 o.payTime = now();
+                if (o.cart != null) o.groupbuyRecordId = o.cart.groupbuyRecordId;
                 for (JsonObject p : o.orderProductList) p.addProperty("status", "2");
             }
             mine.add(o);
@@ -476,7 +482,7 @@ final class MeOrderEndpoints {
         o.reduceMoney = "0.00";
         o.basePostage = cart.postage;
         o.coin = cart.coin;
-        o.buyVipPrice = "0";
+        o.buyVipPrice = cart.vipFee;
         o.ifdelay = "1";
         o.ifNeedIdcard = cart.ifNeedIdcard;
         o.lessNum = "0";

@@ -15,7 +15,7 @@ import javax.imageio.ImageIO;
 /**
  * GET /page/NAME.html: a small HTML page, its title and paragraphs from the data file's "pages"
  * (first line the title), else titled NAME. GET /page/NAME.png: a 48x48 picture in a colour of
- * the name.
+ * the name. /index/order/virtualOrder.html: the order page of a virtual good.
  */
 final class PageEndpoints {
     private PageEndpoints() {
@@ -31,6 +31,18 @@ final class PageEndpoints {
                 return png(file);
             }
             return Raw.notFound();
+        });
+        // the web part's order page of a virtual good, at the address the app builds from its
+        // pre-order (OrderPreBean's fields as the query): its button hands the query to the app's
+        // bridge handler, which places the order (order/submitOrderXn/v2)
+        r.add("/index/order/virtualOrder.html", c -> {
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>确认订单</title></head><body>"
+                    + "<h1>" + escape(c.param("productName")) + "</h1><p>" + escape(c.param("attributesName")) + "</p>"
+                    + "<p>¥" + escape(c.param("vipPrice")) + "</p><button id=\"submit\">提交订单</button><script>"
+                    + "document.getElementById('submit').onclick=function(){WebViewJavascriptBridge.callHandler("
+                    + "'appJumpToViewWithParam',{viewName:'submitOrderXns',param:JSON.stringify({data:location.search.substring(1)})});};"
+                    + "</script></body></html>";
+            return new Raw(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
         });
     }
 

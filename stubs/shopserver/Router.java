@@ -83,6 +83,8 @@ public final class Router implements HttpHandler {
                 : new Raw(200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
         raw.headers.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
         exchange.getResponseHeaders().set("Content-Type", raw.type);
+        // one request a connection (ShopServer's relay reads each connection's first request only)
+        exchange.getResponseHeaders().set("Connection", "close");
         boolean head = "HEAD".equals(exchange.getRequestMethod());
         exchange.sendResponseHeaders(raw.code, head || raw.bytes.length == 0 ? -1 : raw.bytes.length);
         try (OutputStream body = exchange.getResponseBody()) {

@@ -3,9 +3,16 @@ package shopserver;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -13,12 +20,13 @@ import java.util.concurrent.Executors;
  * The shop's server on this machine. start() binds 127.0.0.1 on a free port, loads the state from
  * shop-data.json and sets the system property "shop.server.url" (http://127.0.0.1:PORT), the one
  * setting that points the app at it. Each endpoint group registers its handlers in start(); a new
- * group is one more file and one more line there.
+ * group is one more file and one more line there. The port given out is a relay's (see relay).
  */
 public final class ShopServer {
     public static final String URL_PROPERTY = "shop.server.url";
 
     private static HttpServer server;
+    private static ServerSocket front;
     private static ExecutorService threads;
     private static ShopState state;
 
@@ -30,10 +38,11 @@ public final class ShopServer {
         if (server != null) return url();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            front = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        String url = "http://127.0.0.1:" + front.getLocalPort();
         try {
             state = ShopState.load(url);
         } catch (IOException e) {
@@ -70,6 +79,20 @@ public final class ShopServer {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        int port = server.getAddress().getPort();
+        ServerSocket accepting = front;
+        Thread relays = new Thread(() -> {
+            try {
+                while (true) {
+                    Socket client = accepting.accept();
+                    threads.execute(() -> relay(client, port));
+                }
+            } catch (IOException closed) {
+                // stop() closed the port
+            }
+        }, "shop-server-front");
+        relays.setDaemon(true);
+        relays.start();
         System.setProperty(URL_PROPERTY, url);
         System.out.println("[shop server] listening on " + url);
         return url;
@@ -78,6 +101,11 @@ public final class ShopServer {
     public static synchronized void stop() {
         if (server == null) return;
         server.stop(0);
+        try {
+            front.close();
+        } catch (IOException ignored) {
+            // closed already
+        }
         threads.shutdown();
         server = null;
         System.clearProperty(URL_PROPERTY);
@@ -85,7 +113,39 @@ public final class ShopServer {
 
     /** The base URL, e.g. http://127.0.0.1:41234 (no trailing slash), or null when stopped. */
     public static synchronized String url() {
-        return server == null ? null : "http://127.0.0.1:" + server.getAddress().getPort();
+        return server == null ? null : "http://127.0.0.1:" + front.getLocalPort();
+    }
+
+    /**
+     * One connection to the given port, handed on to the HTTP server. The JDK's server refuses a
+     * request whose target begins with "//" (400), and the app's order page has such an address
+     * (OrderPreBean: host + "/" + "/index/order/..."): the request's leading slashes become one,
+     * and "Connection: close" makes each next request come on a new connection, read the same way.
+     */
+    private static void relay(Socket client, int port) {
+        try (Socket in = client; Socket out = new Socket("127.0.0.1", port)) {
+            InputStream request = new BufferedInputStream(in.getInputStream());
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int b;
+            while ((b = request.read()) != -1) {
+                head.write(b);
+                if (b == '\n' && head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) break;
+            }
+            if (b == -1) return;
+            String text = head.toString(StandardCharsets.ISO_8859_1).replaceFirst("^(\\S+ )/+", "$1/")
+                    .replaceAll("(?im)^connection:.*\r\n", "").replaceFirst("\r\n\r\n$", "\r\nConnection: close\r\n\r\n");
+            out.getOutputStream().write(text.getBytes(StandardCharsets.ISO_8859_1));
+            threads.execute(() -> {
+                try {
+                    request.transferTo(out.getOutputStream());
+                } catch (IOException closed) {
+                    // the answer is complete and both ends are closed
+                }
+            });
+            out.getInputStream().transferTo(in.getOutputStream());
+        } catch (IOException gone) {
+            // the app or the server went away
+        }
     }
 
     /** The running server's state, for tests to read and set. */

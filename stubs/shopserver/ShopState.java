@@ -127,6 +127,13 @@ public final class ShopState {
         return null;
     }
 
+    User userById(String id) {
+        for (User u : users) {
+            if (id.equals(u.id)) return u;
+        }
+        return null;
+    }
+
     User userByOpenid(String openid) {
         for (User u : users) {
             if (openid.equals(u.openidApp)) return u;
@@ -210,7 +217,7 @@ public final class ShopState {
         return last == null ? null : last.code;
     }
 
-    /** Marks an order paid (the only way an order gets paid here). */
+    /** Marks an order paid (the only way an order gets paid here); a paid order then does what it bought. */
     public synchronized void markPaid(String orderNo) {
         Payment p = payments.get(orderNo);
         if (p == null) {
@@ -218,6 +225,7 @@ public final class ShopState {
             payments.put(orderNo, p);
         }
         p.paid = true;
+        CartEndpoints.paid(this, orderNo);
     }
 
     public synchronized boolean isPaid(String orderNo) {

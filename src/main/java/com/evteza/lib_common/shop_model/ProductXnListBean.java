@@ -1,6 +1,7 @@
 package com.evteza.lib_common.shop_model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /** A virtual product (video membership). */
 public class ProductXnListBean implements Serializable {
@@ -8,6 +9,8 @@ public class ProductXnListBean implements Serializable {
     private String productName;
     private String discount;
     private String detailsText;
+    /** Its amounts, as the list by code carries them; its tab page lists them. */
+    private ArrayList<AttributesListDTOBean> attributesList;
 
     public String getId() {
         return id;
@@ -23,5 +26,9 @@ public class ProductXnListBean implements Serializable {
 
     public String getDetailsText() {
         return detailsText;
+    }
+
+    public ArrayList<AttributesListDTOBean> getAttributesList() {
+        return attributesList;
     }
 }

@@ -28,7 +28,8 @@ public class RechargeVideoDetailsItemViewModel extends BaseViewModel implements 
     private Context context;
     private List<AttributesListDTOBean> beans;
     /**
-     * Argument key under which RechargePhoneViewModel passes this page's attribute list.
+     * Argument key under which RechargePhoneViewModel and RechargeVideoDetailsViewModel pass this
+     * page's attribute list.
      */
     public static final String PRODUCT_XN_LIST_BEAN_KEY = "product_xn_list_bean_key";
 

@@ -25,8 +25,8 @@ import com.evteza.lib_common.http.client.subscribers.MyBaseHttpSubscriber;
 import com.evteza.lib_common.http.client.subscribers.exception.ExceptionHandle;
 import com.evteza.lib_common.http.client.subscribers.func.Abs;
 import com.evteza.lib_common.model.EventConstant;
+import com.evteza.lib_common.shop_model.AttributesListDTOBean;
 import com.evteza.lib_common.shop_model.OrderPreBean;
-import com.evteza.lib_common.shop_model.ProductDetailsXnListBean;
 import com.evteza.lib_common.shop_model.ProductXnListBean;
 import com.evteza.lib_common.util.AppUtil;
 import com.evteza.lib_common.util.DensityUtils;
@@ -202,7 +202,7 @@ public class RechargeVideoDetailsViewModel extends BaseViewModel implements Even
             }
         }
 
-        ProductDetailsXnListBean bean = getSelectBean();
+        AttributesListDTOBean bean = getSelectBean();
         if (bean == null) {
             ToastUtil.INSTANCE.toast("请选择金额");
             return;
@@ -265,8 +265,17 @@ public class RechargeVideoDetailsViewModel extends BaseViewModel implements Even
         }
     }
 
-    private ProductDetailsXnListBean getSelectBean() {
-        return null;
+    /**
+     * The amount chosen on the page of the current tab; null when none is chosen there or no page
+     * exists, so submit asks for an amount.
+     */
+    private AttributesListDTOBean getSelectBean() {
+        try {
+            return ((HomeRechargeVideoDetailsItemFragment) fragmentArray.get(index)).getSelectBean();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     private void getData() {
@@ -311,7 +320,7 @@ public class RechargeVideoDetailsViewModel extends BaseViewModel implements Even
 
                 final BaseFragment fragment = (BaseFragment) ARouter.getInstance()
                         .build("/home/HomeRechargeVideoDetailsItemFragment")
-                        .withSerializable("product_xn_list_bean_key", bean)
+                        .withParcelableArrayList(RechargeVideoDetailsItemViewModel.PRODUCT_XN_LIST_BEAN_KEY, bean.getAttributesList())
                         .navigation();
                 fragmentArray.put(i, fragment);
 

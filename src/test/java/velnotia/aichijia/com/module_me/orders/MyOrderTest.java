@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.args;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.click;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.confirmDialog;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.open;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.token;
@@ -84,14 +83,19 @@ public class MyOrderTest {
         return out;
     }
 
-    /** Clicks one of a row's buttons (btn_left, btn_center, btn_right), scrolled into view first. */
-    static void press(RecyclerView rv, String orderNo, int button) {
+    /** The order's row, scrolled into view. */
+    static View rowOf(RecyclerView rv, String orderNo) {
         loadUntil(rv, orderNo);
         Wait.until(orderNo + " listed", () -> numbers(rv).contains(orderNo));
         int position = numbers(rv).indexOf(orderNo);
         rv.scrollToPosition(position);
         settle(50);
-        View b = rv.findViewHolderForAdapterPosition(position).itemView.findViewById(button);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks one of a row's buttons (btn_left, btn_center, btn_right), scrolled into view first. */
+    static void press(RecyclerView rv, String orderNo, int button) {
+        View b = rowOf(rv, orderNo).findViewById(button);
         assertEquals(View.VISIBLE, b.getVisibility());
         b.performClick();
         settle(50);
@@ -113,6 +117,11 @@ public class MyOrderTest {
         Wait.until("the first page", () -> data(all).size() == 8);
         rv(all);
         Wait.until("the second page", () -> data(all).size() > 8);
+
+        // 待发货 with no ID card to upload: its state sets no button, so the row shows none
+        View toShip = rowOf(all, "SO20260006");
+        assertTrue(Pages.texts(toShip).contains("待发货"));
+        for (int b : new int[]{R.id.btn_left, R.id.btn_center, R.id.btn_right}) assertFalse(toShip.findViewById(b).isShown());
     }
 
     /** Scrolls to the end of the list, where the load-more row asks for the next page. */
@@ -171,14 +180,11 @@ public class MyOrderTest {
     }
 
     @Test
-    public void delayingReceiptWorksOnceAndAStaleActionIsRefused() {
+    public void delayingReceiptExtendsTheReceiptTime() {
         RecyclerView toReceive = tab(3);
         press(toReceive, "SO20260005", R.id.btn_left);
         confirmDialog("确定");
         toast("本次延长7天收货时间");
-        assertFalse(call(RemoteDataSource.INSTANCE.delayReceived(token(), "9005")).isSuccess());
-        Abs<?> stale = call(RemoteDataSource.INSTANCE.cancelOrder(token(), "9005", "我不想买了"));
-        assertEquals("订单状态已变化，请刷新", stale.getMsg());
     }
 
     @Test

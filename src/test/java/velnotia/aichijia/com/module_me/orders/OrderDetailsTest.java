@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.args;
-import static velnotia.aichijia.com.module_me.orders.OrderPages.click;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.open;
 import static velnotia.aichijia.com.module_me.orders.OrderPages.token;
 
@@ -91,7 +90,7 @@ public class OrderDetailsTest {
     @Test
     public void refundOfAnUnshippedProductRefundsItAtOnce() {
         Pages host = details("9006");
-        click(Pages.top(host).getView(), "申请退款");
+        Pages.click(Pages.top(host).getView(), "申请退款");
         ApplyRefundFragment refund = waitTop(host, ApplyRefundFragment.class);
         refund.getView().findViewById(R.id.btn_commit).performClick();
         toast("请选择退款原因!");

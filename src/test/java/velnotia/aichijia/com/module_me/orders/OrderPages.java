@@ -50,12 +50,6 @@ final class OrderPages {
         return AppUtil.getUserToken();
     }
 
-    /** Waits for the text under root, then clicks the view holding it (or its nearest clickable parent). */
-    static void click(View root, String text) {
-        Pages.click(root, text);
-        Pages.settle(50);
-    }
-
     /** The tab page of an order list (its rv_payment) holding rows, once its rows are shown. */
     static RecyclerView rows(Fragment tab) {
         RecyclerView rv = tab.getView().findViewById(R.id.rv_payment);
@@ -83,6 +77,6 @@ final class OrderPages {
     static void confirmDialog(String positive) {
         Wait.until("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
-        click(d.getWindow().getDecorView(), positive);
+        Pages.click(d.getWindow().getDecorView(), positive);
     }
 }
