@@ -57,7 +57,6 @@ final class Screens {
         if (controller != null && !controller.get().isDestroyed()) {
             controller.pause().stop().destroy();
         }
-        Pages.closeAll();
     }
 
     static void settle() {

@@ -17,7 +17,6 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +34,6 @@ import velnotia.aichijia.com.module_cart.view.PaySuccessFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatCallbackTest {
-    @After
-    public void close() {
-        Pages.closeAll();
-    }
-
     /** WeChat starts the app's entry activity (the SDK's default one when entry is null) with resp. */
     public static void fromWeChat(String entry, BaseResp resp) throws Exception {
         MMessageActV2.Args args = new MMessageActV2.Args();

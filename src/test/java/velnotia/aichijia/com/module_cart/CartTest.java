@@ -22,7 +22,6 @@ import com.evteza.testing.Wait;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +39,6 @@ import velnotia.aichijia.com.module_cart.view.SubmissionOrdersFragment;
 /** The cart page against the stand-in server: rows, ticks, quantities, delete, totals, check-out. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
-    @After
-    public void close() {
-        Pages.closeAll();
-    }
-
     private static final String USER = "10001";
 
     @Before

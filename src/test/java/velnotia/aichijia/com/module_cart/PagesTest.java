@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import velnotia.aichijia.com.module_me.view.IdCardAddFragment;
 /** The pages an order leads to (ID-card upload, transaction success) and the cart's discount popup. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
-    @After
-    public void close() {
-        Pages.closeAll();
-    }
-
     @Test
     public void theIdCardUploadPageLeadsToTheIdCardForm() {
         Pages.logIn("13800000001", "123456");

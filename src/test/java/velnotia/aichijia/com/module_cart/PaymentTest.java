@@ -17,7 +17,6 @@ import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ import velnotia.aichijia.com.module_cart.view.PaymentFragment;
 /** The payment page: the order's amount, WeChat or Alipay through the real SDKs; the order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
-    @After
-    public void close() {
-        Pages.closeAll();
-    }
-
     private CommitOrder order;
 
     @Before

@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ import velnotia.aichijia.com.module_classify.view.ClassifyProductInfoFragment;
 /** A product from its page into the cart, on to order submission and payment: the order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductToOrderTest {
-    @After
-    public void close() {
-        Pages.closeAll();
-    }
-
 
     @Test
     public void aProductGoesIntoTheCartAndOnToAnUnpaidOrder() {

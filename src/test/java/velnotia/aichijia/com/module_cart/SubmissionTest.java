@@ -19,7 +19,6 @@ import com.evteza.lib_common.shop_model.CommitShopCart;
 import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,11 +38,6 @@ import velnotia.aichijia.com.module_cart.view.SubmissionOrdersFragment;
 /** Order submission, single and group: address, items, totals, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmissionTest {
-    @After
-    public void close() {
-        Pages.closeAll();
-    }
-
 
     /** What a product page's "buy now" hands over: one SKU of a product. */
     static Bundle buyNow(String productId, String attributesId, int number, int type, String value) {

@@ -25,7 +25,6 @@ import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,11 +45,6 @@ import velnotia.aichijia.com.module_me.view.SignRuleFragment;
 /** Coins, everyday sign-in, invites and coupons of the me module against the stand-in server (seed user 13800000004). */
 @RunWith(RobolectricTestRunner.class)
 public class CoinSignInviteTest {
-
-    @After
-    public void close() {
-        Pages.closeAll();
-    }
 
     @SuppressWarnings("unchecked")
     private static List<Object> data(RecyclerView rv) {

@@ -27,7 +27,6 @@ import com.evteza.lib_common.shop_model.OrderListBean;
 import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,11 +47,6 @@ import velnotia.aichijia.com.module_me.view.PaymentBeMadeFragment;
 /** 我的订单 (/me/MyOrderFragment): its tabs by state, paging and the actions on an order, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
-
-    @After
-    public void close() {
-        Pages.closeAll();
-    }
 
     /** Opens my orders on a tab (0 all, 1 to pay, 2 to ship, 3 to receive, 4 to evaluate) and waits for its first page. */
     static RecyclerView tab(int index) {

@@ -30,7 +30,6 @@ import com.evteza.lib_common.shop_model.OrderProductListBean;
 import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,11 +49,6 @@ import velnotia.aichijia.com.module_me.view.OrderDetailsFragment;
 /** Order details (/me/OrderDetailsFragment), logistics, refund, after-sale and evaluation against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
-
-    @After
-    public void close() {
-        Pages.closeAll();
-    }
 
     private static Pages details(String orderId) {
         Pages host = open("/me/OrderDetailsFragment", args("Key_GoOrderDetailsFragment_order_id", orderId));
