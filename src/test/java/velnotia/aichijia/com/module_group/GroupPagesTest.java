@@ -13,10 +13,17 @@ import com.evteza.lib_common.shop_model.ProductCategoryBean;
 import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import velnotia.aichijia.com.module_cart.databinding.CartFragmentPaymentBinding;
+import velnotia.aichijia.com.module_cart.view.PaymentFragment;
 import velnotia.aichijia.com.module_group.databinding.FragmentProductCategoryMainBinding;
 import velnotia.aichijia.com.module_group.databinding.FragmentRechargeVideoDetailsBinding;
 import velnotia.aichijia.com.module_group.databinding.FragmentRechargeVideoDetailsItemBinding;
@@ -213,10 +220,15 @@ public class GroupPagesTest {
         assertTrue(url, url.startsWith(ShopServer.url() + "//index/order/virtualOrder.html?"));
         assertTrue(url, url.contains("attributesId=g101") && url.contains("zhanghao=13800000009"));
 
-        // the order page submits the order through the bridge; the payment page follows
-        GroupHost.pageCalls(web.webView, "appJumpToViewWithParam", "{\"viewName\":\"submitOrderXns\",\"param\":"
-                + "\"{\\\"data\\\":\\\"productId=15801&attributesId=g101&zhanghao=13800000009&payMoney=16.50\\\"}\"}");
-        Wait.until("payment page", () -> host.getTopFragment().getClass().getSimpleName().equals("PaymentFragment"));
+        // the page at that address, as the web view asks for it; its button (scripts don't run here) hands
+        // the page's query to the bridge, and the order is made at the pre-order's price
+        HttpURLConnection load = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, load.getResponseCode());
+        assertTrue(new String(load.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("'submitOrderXns'"));
+        GroupHost.pageCalls(web.webView, "appJumpToViewWithParam", new JSONObject().put("viewName", "submitOrderXns")
+                .put("param", new JSONObject().put("data", new URL(url).getQuery()).toString()).toString());
+        CartFragmentPaymentBinding pay = host.binding(PaymentFragment.class);
+        assertEquals("¥16.50", pay.tvPayMoney.getText().toString());
     }
 
     @Test
