@@ -172,7 +172,7 @@ final class ClassifyEndpoints {
             List<Map<String, String>> list = new ArrayList<>();
             for (JsonObject rec : c.records()) {
                 if (!str(rec, "productId").equals(call.data("productId")) || !"2".equals(c.status(rec))) continue;
-                User leader = c.user(str(rec, "leaderUserId"));
+                User leader = s.userById(str(rec, "leaderUserId"));
                 Map<String, String> o = new LinkedHashMap<>();
                 o.put("tuanId", str(rec, "id"));
                 o.put("head", leader == null ? "" : leader.head);
@@ -335,13 +335,6 @@ final class ClassifyEndpoints {
         return null;
     }
 
-    private User user(String id) {
-        for (User u : s.users) {
-            if (u.id.equals(id)) return u;
-        }
-        return null;
-    }
-
     /** A record as GroupBuyJoinInfoBean; currentUserOrderId is the viewer's order in it, "0" when none. */
     private Map<String, Object> joinInfo(JsonObject rec, User viewer) {
         JsonObject p = product(str(rec, "productId"));
@@ -365,7 +358,7 @@ final class ClassifyEndpoints {
         o.put("currentUserOrderId", joined ? viewer.id + String.format("%02d", records().indexOf(rec)) : "0");
         List<Map<String, String>> users = new ArrayList<>();
         for (String id : members(rec)) {
-            User m = user(id);
+            User m = s.userById(id);
             Map<String, String> row = new LinkedHashMap<>();
             row.put("userId", id);
             row.put("head", m == null ? "" : m.head);
@@ -478,7 +471,7 @@ final class ClassifyEndpoints {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static BigDecimal price(JsonObject o, String key) {
+    static BigDecimal price(JsonObject o, String key) {
         return price(str(o, key));
     }
 

@@ -81,11 +81,11 @@ final class GroupEndpoints {
                     if (!category.get("id").equals(product.get("categoryId"))) continue;
                     JsonObject cheapest = null;
                     for (JsonElement a : product.getAsJsonArray("attributesList")) {
-                        if (cheapest == null || money(a.getAsJsonObject(), "vipPrice").compareTo(money(cheapest, "vipPrice")) < 0) {
+                        if (cheapest == null || ClassifyEndpoints.price(a.getAsJsonObject(), "vipPrice").compareTo(ClassifyEndpoints.price(cheapest, "vipPrice")) < 0) {
                             cheapest = a.getAsJsonObject();
                         }
                     }
-                    if (cheapest != null) month = month.max(money(cheapest, "originalPrice").subtract(money(cheapest, "vipPrice")));
+                    if (cheapest != null) month = month.max(ClassifyEndpoints.price(cheapest, "originalPrice").subtract(ClassifyEndpoints.price(cheapest, "vipPrice")));
                 }
                 BigDecimal year = month.multiply(new BigDecimal(12));
                 total = total.add(year);
@@ -162,10 +162,6 @@ final class GroupEndpoints {
         }
         out.sort((a, b) -> b.get("saveTime").getAsString().compareTo(a.get("saveTime").getAsString()));
         return out;
-    }
-
-    private static BigDecimal money(JsonObject o, String key) {
-        return new BigDecimal(o.get(key).getAsString());
     }
 
     /** The sum of the records of a kind ("" any) in a year and month (0 any month), as "N.NN". */

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -39,10 +40,11 @@ import io.reactivex.Observable;
 import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
+import shopserver.ShopServer;
 
 /**
  * A test-only host activity whose root page is the one at the intent's ARouter "path" (with the
- * "args" bundle), and the tests' shared helpers: requests waited for, log-in, shown texts, toasts.
+ * "args" bundle), and the tests' shared helpers: requests waited for, sign-up and log-in, shown texts, toasts.
  */
 public class Pages extends SupportActivity {
     private static final List<ActivityController<Pages>> OPEN = new ArrayList<>();
@@ -141,6 +143,15 @@ public class Pages extends SupportActivity {
     public static User logIn(String phone, String password) {
         Abs<User> user = call(RemoteDataSource.INSTANCE.appLogin(phone, password));
         assertNotNull(user.getData());
+        logIn(user.getData());
+        return user.getData();
+    }
+
+    /** Registers a new user (SMS code of type 1) and logs in as the app does: the User bean into Hawk. */
+    public static User signUp() {
+        String phone = "139" + String.format("%08d", new Random().nextInt(100000000));
+        call(RemoteDataSource.INSTANCE.sendSMS(phone, "1"));
+        Abs<User> user = call(RemoteDataSource.INSTANCE.registerApp(phone, ShopServer.lastSmsCode(phone), ""));
         logIn(user.getData());
         return user.getData();
     }

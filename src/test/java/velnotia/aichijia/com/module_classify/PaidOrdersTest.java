@@ -12,7 +12,6 @@ import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evteza.app.wxapi.WeChatCallbackTest;
-import com.evteza.lib_common.api.RemoteDataSource;
 import com.evteza.lib_common.shop_model.GroupBuyJoinInfoBean;
 import com.evteza.testing.Pages;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
-import java.util.Random;
 
 import shopserver.ShopServer;
 import velnotia.aichijia.com.module_cart.databinding.CartFragmentPaymentBinding;
@@ -79,9 +77,7 @@ public class PaidOrdersTest {
     @Test
     public void aPaidMembershipShowsTheMember() throws Exception {
         // a new user: the seed users stay as the other tests know them
-        String phone = "137" + String.format("%08d", new Random().nextInt(100000000));
-        Pages.call(RemoteDataSource.INSTANCE.sendSMS(phone, "1"));
-        Pages.logIn(Pages.call(RemoteDataSource.INSTANCE.registerApp(phone, ShopServer.lastSmsCode(phone), "")).getData());
+        Pages.signUp();
         Pages host = open("/me/MeFragment", null);
         MeLayoutMeBinding me = host.binding(MeFragment.class);
         until("the offer", () -> me.tvBuyVip.getVisibility() == View.VISIBLE);

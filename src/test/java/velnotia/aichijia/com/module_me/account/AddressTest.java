@@ -42,7 +42,7 @@ public class AddressTest {
 
     @Test
     public void addEditMakeDefaultAndDelete() {
-        User user = Host.signUp();
+        User user = Pages.signUp();
         Pages host = Pages.open("/me/ReceivingAddressFragment", null);
         MeFragmentReceivingAddressBinding list = host.binding(ReceivingAddressFragment.class);
         Wait.until("the empty list's add button", () -> host.findViewById(R.id.btn_add) != null);
@@ -94,7 +94,7 @@ public class AddressTest {
 
     @Test
     public void addingWithoutAreaIsStoppedOnThePage() {
-        Host.signUp();
+        Pages.signUp();
         Bundle args = new Bundle();
         args.putString("Key_goAddAddressFragmentType", "Key_GoAddOrEditAddressFragment_add");
         Pages host = Pages.open("/me/AddOrEditAddressFragment", args);

@@ -43,7 +43,7 @@ public class BankCardTest {
 
     @Test
     public void addACardPickedFromTheBankList() {
-        User user = Host.signUp();
+        User user = Pages.signUp();
         Pages host = Pages.open("/me/AddBankFragment", null);
         MeFragmentAddBankBinding b = pickBankAndFill(host, "张小三");
         b.tvNext.performClick();
@@ -61,7 +61,7 @@ public class BankCardTest {
 
     @Test
     public void aOneCharacterHolderNameIsRefused() {
-        User user = Host.signUp();
+        User user = Pages.signUp();
         Pages host = Pages.open("/me/AddBankFragment", null);
         pickBankAndFill(host, "张").tvNext.performClick();
         Pages.toast("持卡人输入错误，请重新输入");

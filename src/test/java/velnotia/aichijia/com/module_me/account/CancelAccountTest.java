@@ -29,7 +29,7 @@ public class CancelAccountTest {
 
     @Test
     public void agreeAuthenticateConfirm() {
-        User user = Host.signUp();
+        User user = Pages.signUp();
         String phone = user.getUser().getPhone();
         Pages host = Pages.open("/me/CancelAccountFragment", null);
         MeFragmentCancelAccountBinding reason = host.binding(CancelAccountFragment.class);
@@ -50,7 +50,7 @@ public class CancelAccountTest {
 
     @Test
     public void noAgreementNoCodeAndAWrongCodeAreStopped() {
-        User user = Host.signUp();
+        User user = Pages.signUp();
         String phone = user.getUser().getPhone();
         Pages host = Pages.open("/me/CancelAccountFragment", null);
         MeFragmentCancelAccountBinding reason = host.binding(CancelAccountFragment.class);

@@ -21,7 +21,7 @@ public class FeedbackTest {
 
     @Test
     public void textAndPictures() throws IOException {
-        Host.signUp();
+        Pages.signUp();
         Pages host = Pages.open("/me/SettingFragment", null);
         ((velnotia.aichijia.com.module_me.databinding.MeFragmentSettingBinding) host.binding(SettingFragment.class))
                 .llGoFeedbackFragment.performClick();
@@ -39,7 +39,7 @@ public class FeedbackTest {
 
     @Test
     public void shortTextIsNotSent() {
-        Host.signUp();
+        Pages.signUp();
         Pages host = Pages.open("/me/FeedbackFragment", null);
         MeFragmentFeedbackBinding b = host.binding(FeedbackFragment.class);
         b.etContent.setText("太慢了");

@@ -6,29 +6,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evteza.lib_common.api.RemoteDataSource;
-import com.evteza.lib_common.http.client.subscribers.func.Abs;
 import com.evteza.lib_common.model.User;
 import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Random;
-
-import shopserver.ShopServer;
-
-/** The me module's account tests' helpers: new users signed up, the user as the server has it, dialogs. */
+/** The me module's account tests' helpers: the user as the server has it, dialogs. */
 final class Host {
     private Host() {
-    }
-
-    /** Registers a new user (SMS code of type 1) and logs in as the app does: the User bean into Hawk. */
-    static User signUp() {
-        String phone = "139" + String.format("%08d", new Random().nextInt(100000000));
-        Pages.call(RemoteDataSource.INSTANCE.sendSMS(phone, "1"));
-        Abs<User> user = Pages.call(RemoteDataSource.INSTANCE.registerApp(phone, ShopServer.lastSmsCode(phone), ""));
-        Pages.logIn(user.getData());
-        return user.getData();
     }
 
     /** The user as the server now has it. */

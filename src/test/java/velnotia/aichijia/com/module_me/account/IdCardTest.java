@@ -40,7 +40,7 @@ public class IdCardTest {
 
     @Test
     public void addingAnswersTheOcrErrorAndStopsOnTheEmptyCard() throws IOException {
-        Host.signUp();
+        Pages.signUp();
         Pages host = Pages.open("/me/CardManagementFragment", null);
         host.binding(CardManagementFragment.class);
         host.menu(R.id.action_msg);

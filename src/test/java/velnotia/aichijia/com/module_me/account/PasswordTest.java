@@ -49,7 +49,7 @@ public class PasswordTest {
     /** Settings opens "set password" for a user without one, who then logs in with it. */
     @Test
     public void setPasswordFromSettings() {
-        User user = Host.signUp();
+        User user = Pages.signUp();
         Pages host = Pages.open("/me/SettingFragment", null);
         ((MeFragmentSettingBinding) host.binding(SettingFragment.class)).llPasswordSetting.performClick();
         setPassword(host, "abcd1234", "密码设置成功");
@@ -58,7 +58,7 @@ public class PasswordTest {
 
     @Test
     public void changePassword() {
-        User user = Host.signUp();
+        User user = Pages.signUp();
         givePassword(user, "abcd1234");
         Pages.logIn(Pages.call(RemoteDataSource.INSTANCE.appLogin(user.getUser().getPhone(), "abcd1234")).getData());
         Pages host = Pages.open("/me/PasswordUpdateFragment", null);
@@ -76,7 +76,7 @@ public class PasswordTest {
 
     @Test
     public void forgottenPasswordWithSmsCode() {
-        User user = Host.signUp();
+        User user = Pages.signUp();
         String phone = user.getUser().getPhone();
         Pages host = Pages.open("/me/PasswordForgetFragment", null);
         MeFragmentForgetPasswordBinding b = host.binding(PasswordForgetFragment.class);

@@ -65,7 +65,7 @@ public class PersonalDataTest {
 
     @Test
     public void pickedAvatarIsCompressedAndUploaded() throws IOException {
-        User user = Host.signUp();
+        User user = Pages.signUp();
         Pages host = Pages.open("/me/PersonalDataFragment", null);
         host.binding(PersonalDataFragment.class);
         PersonalDataFragment page = host.top();
@@ -80,7 +80,7 @@ public class PersonalDataTest {
 
     @Test
     public void nicknameSexAndBirthday() {
-        User user = Host.signUp();
+        User user = Pages.signUp();
         Pages host = Pages.open("/me/PersonalDataFragment", null);
         MeFragmentPersonalDataBinding b = host.binding(PersonalDataFragment.class);
         assertEquals(user.getUser().getPhone(), b.tvUserAccounts.getText().toString());
@@ -105,7 +105,7 @@ public class PersonalDataTest {
 
     @Test
     public void emptyNicknameIsNotSentAndAFutureBirthdayIsRefused() {
-        User user = Host.signUp();
+        User user = Pages.signUp();
         Pages host = Pages.open("/me/SetUserNameFragment", null);
         MeFragmentSetUserNameBinding name = host.binding(SetUserNameFragment.class);
         name.etUserName.setText("");

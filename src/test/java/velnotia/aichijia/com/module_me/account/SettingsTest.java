@@ -36,7 +36,7 @@ public class SettingsTest {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[300 * 1024]);
         }
-        Host.signUp();
+        Pages.signUp();
         Pages host = Pages.open("/me/SettingFragment", null);
         MeFragmentSettingBinding b = host.binding(SettingFragment.class);
         assertNotEquals("0kb", b.tvCacheSize.getText().toString());
