@@ -42,7 +42,8 @@ public class GoodsListAdapter extends BaseMultiItemQuickAdapter<ModelBean.Model.
                     // decimal part scaled to 0.7.
                     String[] p = item.getVipPrice().split("\\.");
                     if (p != null && p.length > 0) {
-                        SpannableStringBuilder pr = SpannableStringUtils.getBuilder("¥" + p[0]).append(".").append(p[1].length() == 2 ? p[1] : p[1] + "0").setProportion(0.7f).create();
+                        String decimal = p.length > 1 ? p[1] : "00";
+                        SpannableStringBuilder pr = SpannableStringUtils.getBuilder("¥" + p[0]).append(".").append(decimal.length() == 2 ? decimal : decimal + "0").setProportion(0.7f).create();
                         helper.setText(R.id.tv_vip_price, pr);
 
                     }
