@@ -83,15 +83,15 @@ public class GridAdapter extends BaseQuickAdapter<ModelBean.Model.ModuleItemCont
 
     private void setGoodsInfo(BaseViewHolder helper, ModelBean.Model.ModuleItemContentListBean item) {
         LoadImageHelper.setLoadImage(context, item.getMainPhoto(), R.mipmap.ic_loading, (ImageView) helper.getView(R.id.iv_product));
-        // Without a vip price, name and original price are also left unset, so recycled cells keep
-        // earlier text.
+        // Without a vip price, the vip price is left unset, so recycled cells keep earlier text
+        // there.
+        helper.setText(R.id.tv_product_name, item.getName());
+        helper.setText(R.id.tv_original_price, "商城价:¥" + item.getOriginPrice());
         if (!TextUtils.isEmpty(item.getVipPrice())) {
             String[] p = item.getVipPrice().split("\\.");
             if (p != null && p.length > 0) {
-                SpannableStringBuilder pr = SpannableStringUtils.getBuilder("¥" + p[0]).append(".").append(p[1].length() == 2 ? p[1] : p[1] + "0").setProportion(0.5f).create();
-                helper.setText(R.id.tv_product_name, item.getName());
+                SpannableStringBuilder pr = SpannableStringUtils.getBuilder("¥" + p[0]).append(".").append(p.length > 1 ? (p[1].length() == 2 ? p[1] : p[1] + "0") : "00").setProportion(0.5f).create();
                 helper.setText(R.id.tv_vip_price, pr);
-                helper.setText(R.id.tv_original_price, "商城价:¥" + item.getOriginPrice());
             }
         }
     }
