@@ -34,9 +34,11 @@ public class LikeProductListAdapter extends BaseMultiItemQuickAdapter<LikeCatogo
                 itemViewHeight = helper.itemView.getHeight();
                 LoadImageHelper.setLoadImage(helper.itemView.getContext(), item.getMainPhoto(), R.mipmap.ic_loading, (ImageView) helper.getView(R.id.iv_product));
                 LoadImageHelper.setLoadImage(helper.itemView.getContext(), item.getIcon(), R.mipmap.ic_loading, (ImageView) helper.getView(R.id.iv_icon));
-                // The price must contain a '.', e.g. "8.5" becomes ¥8.50 with the decimal part
+                // e.g. "8.5" becomes ¥8.50 and "8" becomes ¥8.00, with the decimal part
                 // scaled to 0.5.
-                SpannableStringBuilder pr = SpannableStringUtils.getBuilder("¥" + item.getVipPrice().split("\\.")[0]).append(".").append((item.getVipPrice().split("\\.")[1].length() == 2) ? item.getVipPrice().split("\\.")[1] : item.getVipPrice().split("\\.")[1] + "0").setProportion(0.5f).create();
+                String[] vipParts = item.getVipPrice().split("\\.");
+                String vipDecimal = vipParts.length > 1 ? vipParts[1] : "00";
+                SpannableStringBuilder pr = SpannableStringUtils.getBuilder("¥" + vipParts[0]).append(".").append((vipDecimal.length() == 2) ? vipDecimal : vipDecimal + "0").setProportion(0.5f).create();
                 helper.setText(R.id.tv_product_name, item.getName());
                 helper.setText(R.id.tv_vip_price, pr);
                 helper.setText(R.id.tv_original_price, "商城价:¥" + item.getOriginalPrice());
