@@ -123,13 +123,13 @@ public class ModelAdapter extends BaseMultiItemQuickAdapter<ModelBean.Model, Bas
                         // the end, so this module shows no image.
                         return;
                     case "1-1T-2":
-                        DensityUtils.dip2px(35);
+                        params.height = DensityUtils.dip2px(35);
                         break;
                     case "1-1T-3":
-                        DensityUtils.dip2px(125);
+                        params.height = DensityUtils.dip2px(125);
                         break;
                     case "1-1T-4":
-                        DensityUtils.dip2px(150);
+                        params.height = DensityUtils.dip2px(150);
                         marginDp = 10;
                         radiusDp = 5;
                         break;
@@ -237,14 +237,13 @@ public class ModelAdapter extends BaseMultiItemQuickAdapter<ModelBean.Model, Bas
     }
 
     /**
-     * Shows only the first content entry. An empty list makes get(0) throw
-     * IndexOutOfBoundsException.
+     * Shows only the first content entry. An empty list is skipped like a null one.
      */
     private void setOneData(ModelBean.Model data, ImageView imageView, int radiusDp) {
         if (data == null)
             return;
         List<ModelBean.Model.ModuleItemContentListBean> imgData = data.getModuleItemContentList();
-        if (imgData == null) return;
+        if (imgData == null || imgData.isEmpty()) return;
         // A null entry, list or model skips both loading and the click listener. The view then
         // keeps its previous image and listener.
         ModelBean.Model.ModuleItemContentListBean dataBean = imgData.get(0);
