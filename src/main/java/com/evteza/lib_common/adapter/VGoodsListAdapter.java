@@ -108,8 +108,10 @@ public class VGoodsListAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
                     if (bean.getVipPrice() != null) {
                         // The price is split on the dot and the fraction is padded to two digits,
                         // so "12.5" shows as ¥12.50 with the fraction drawn at half size. A price
-                        // with no dot, such as "12", throws ArrayIndexOutOfBoundsException.
-                        SpannableStringBuilder vip_price = SpannableStringUtils.getBuilder("¥" + bean.getVipPrice().split("\\.")[0]).append(".").append(bean.getVipPrice().split("\\.")[1].length() == 2 ? bean.getVipPrice().split("\\.")[1] : bean.getVipPrice().split("\\.")[1] + "0").setProportion(0.5f).create();
+                        // with no dot, such as "12", shows as ¥12.00.
+                        String[] vipPriceParts = bean.getVipPrice().split("\\.");
+                        String vipFraction = vipPriceParts.length > 1 ? vipPriceParts[1] : "00";
+                        SpannableStringBuilder vip_price = SpannableStringUtils.getBuilder("¥" + vipPriceParts[0]).append(".").append(vipFraction.length() == 2 ? vipFraction : vipFraction + "0").setProportion(0.5f).create();
                         holder.setText(R.id.tv_vip_price, vip_price);
                     } else {
                         holder.setText(R.id.tv_vip_price, "暂无会员价");
