@@ -118,8 +118,7 @@ public class VGridAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         holder.itemView.setLayoutParams(layoutParams);
         List<ModelBean.Model.ModuleItemContentListBean> list = model.getModuleItemContentList();
         if (list != null) {
-            // There is no bounds check. The list must hold at least spanCount entries, because
-            // getItemCount returns spanCount rather than the list size.
+            // getItemCount never exceeds the list size, so position is always within the list.
             ModelBean.Model.ModuleItemContentListBean bean = list.get(position);
             switch (modelType) {
                 case "2-2T-1":
@@ -177,9 +176,9 @@ public class VGridAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         if (TextUtils.isEmpty(vipPrice)) return;
         String strings[] = vipPrice.split("\\.");
         // split never returns null, and for a non-empty string it returns at least one element. A
-        // price with no dot therefore passes this check and fails on strings[1].
+        // price with no dot is shown with "00" as its decimal part.
         if (strings == null || strings.length <= 0) return;
-        SpannableStringBuilder price = SpannableStringUtils.getBuilder("¥" + strings[0]).append(".").append(strings[1].length() == 2 ? strings[1] : strings[1] + "0").setProportion(0.7f).create();
+        SpannableStringBuilder price = SpannableStringUtils.getBuilder("¥" + strings[0]).append(".").append(strings.length < 2 ? "00" : (strings[1].length() == 2 ? strings[1] : strings[1] + "0")).setProportion(0.7f).create();
         holder.setText(R.id.tv_product_name, bean.getName());
         holder.setText(R.id.tv_vip_price, price);
         holder.setText(R.id.tv_original_price, "商城价:¥" + bean.getOriginPrice());
@@ -187,8 +186,9 @@ public class VGridAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        // The item count comes from the layout's column count, not from the data, so one row of
-        // cells is shown (one cell for 4T).
-        return spanCount;
+        // The item count comes from the layout's column count, capped by the data size, so at most
+        // one row of cells is shown (one cell for 4T).
+        List<ModelBean.Model.ModuleItemContentListBean> list = model.getModuleItemContentList();
+        return list == null ? spanCount : Math.min(spanCount, list.size());
     }
 }
