@@ -92,9 +92,8 @@ public class VOneLayoutAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         }
         holder.itemView.setLayoutParams(layoutParams);
         List<ModelBean.Model.ModuleItemContentListBean> list = model.getModuleItemContentList();
-        if (list != null) {
-            // The content list must hold at least three entries, or get(position) throws for the
-            // missing cells.
+        if (list != null && position < list.size()) {
+            // Cells beyond the size of the content list are left unbound.
             ModelBean.Model.ModuleItemContentListBean bean = list.get(position);
             // Every item layout used here must include a view with id itemView whose parent is a
             // RelativeLayout, because of the cast on the next line.
@@ -138,10 +137,10 @@ public class VOneLayoutAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         if (TextUtils.isEmpty(vipPrice))
             return;
         String strings[] = vipPrice.split("\\.");
-        // This guard never stops a price that has no dot, such as "12". That value still fails on
-        // strings[1].
+        // This guard never stops a price that has no dot, such as "12". That value is shown with a
+        // decimal part of "00".
         if (strings == null || strings.length <= 0) return;
-        SpannableStringBuilder price = SpannableStringUtils.getBuilder("¥" + strings[0]).append(".").append(strings[1].length() == 2 ? strings[1] : strings[1] + "0").setProportion(0.5f).create();
+        SpannableStringBuilder price = SpannableStringUtils.getBuilder("¥" + strings[0]).append(".").append(strings.length < 2 ? "00" : (strings[1].length() == 2 ? strings[1] : strings[1] + "0")).setProportion(0.5f).create();
         holder.setText(R.id.tv_product_name, bean.getName());
         holder.setText(R.id.tv_vip_price, price);
         holder.setText(R.id.tv_original_price, "商城价:¥" + bean.getOriginPrice());
