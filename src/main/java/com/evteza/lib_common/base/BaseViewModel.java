@@ -165,7 +165,7 @@ public class BaseViewModel implements BundleKey, HawkConstant, AppConstant {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             // Drops input only when the inserted text is exactly one space. Pasted text that
             // contains spaces passes through.
-            if (source.equals(" "))
+            if (" ".equals(source.toString()))
                 return "";
             return null;
         }
