@@ -11,7 +11,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * One OkHttp client (with request/response logging) shared by every service; each service takes a
+ * One OkHttp client (with request/response logging when the "Http" tag is loggable at DEBUG) shared by every service; each service takes a
  * fresh Retrofit builder from here and sets its own base URL.
  */
 public enum RetrofitClient {
@@ -26,7 +26,8 @@ public enum RetrofitClient {
                 Log.d("Http", message);
             }
         });
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(Log.isLoggable("Http", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         mClient = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
