@@ -61,6 +61,7 @@ public class ProductIdBean implements Parcelable {
      */
     protected ProductIdBean(Parcel in) {
         accountType = in.readString();
+        attributesList = in.createTypedArrayList(AttributesListDTO.CREATOR);
         brandId = in.readString();
         brandName = in.readString();
         detailsText = in.readString();
@@ -84,6 +85,7 @@ public class ProductIdBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(accountType);
+        dest.writeTypedList(attributesList);
         dest.writeString(brandId);
         dest.writeString(brandName);
         dest.writeString(detailsText);
