@@ -641,9 +641,13 @@ public class AppUtil implements BundleKey, HawkConstant {
                     backToTarget(mClassifyMainFragment,"/main/MainFragment");
                 break;
             case "214"://  214	天天转
-                // This opens the login page with the web browser route as its "from where" value,
-                // whatever the login state.
-                goLogin(mClassifyMainFragment, "/group/InlineWebBrowserFragment");
+                // When not logged in, this opens the login page with the web browser route as its
+                // "from where" value.
+                if (isLogin()) {
+                    goInlineWebBrowserFragment(mClassifyMainFragment, webUrl);
+                } else {
+                    goLogin(mClassifyMainFragment, "/group/InlineWebBrowserFragment");
+                }
                 break;
             case "215"://  215	流量充值
                 // 215 is routed with category code "207", the same as 207 itself.
