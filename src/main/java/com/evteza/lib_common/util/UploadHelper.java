@@ -168,7 +168,7 @@ public class UploadHelper {
     /*创建文件*/
     public File saveBitmapFile(Bitmap bitmap) {
         String dateString = getDateString();
-        File file = new File(dateString);
+        File file = new File(BaseApplication.getInstance().getCacheDir(), dateString);
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
