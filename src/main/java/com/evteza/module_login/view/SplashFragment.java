@@ -21,6 +21,7 @@ import com.evteza.lib_common.http.client.subscribers.func.Abs;
 import com.evteza.lib_common.shop_model.Setting;
 import com.evteza.lib_common.util.AppUtil;
 import com.evteza.lib_common.util.DialogUtil;
+import com.evteza.lib_common.util.ToastUtil;
 import com.evteza.module_login.R;
 import com.evteza.module_login.databinding.LoginFragmentSplashBinding;
 import com.orhanobut.hawk.Hawk;
@@ -81,8 +82,8 @@ public class SplashFragment extends BaseFragment {
                 .subscribe(new MyBaseHttpSubscriber<Abs<Setting>>() {
                     @Override
                     protected void onSuccess(Abs<Setting> networkModelData) {
-                        // On a failed response, or on onError, nothing happens and the page stays
-                        // on the splash screen.
+                        // On a failed response nothing happens and the page stays on the splash
+                        // screen.
                         if(networkModelData.isSuccess()){
                             Hawk.put("Hawk_Key_BaseHost",networkModelData.getData().getUrl());
                             isXieYi();
@@ -91,7 +92,12 @@ public class SplashFragment extends BaseFragment {
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable ex) {
-
+                        // Shows the error and lets a tap on the page request the settings again.
+                        ToastUtil.INSTANCE.toast(ex.message);
+                        mBinding.getRoot().setOnClickListener(v -> {
+                            v.setOnClickListener(null);
+                            getSetting();
+                        });
                     }
                 });
     }
