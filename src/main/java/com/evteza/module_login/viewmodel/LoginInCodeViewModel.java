@@ -156,7 +156,7 @@ public class LoginInCodeViewModel extends BaseViewModel implements BundleKey, Ap
     }
 
     /**
-     * The Bundle is built but not passed to start, so the register screen receives no phone or
+     * The Bundle is passed to start, so the register screen receives the phone and
      * fromAction.
      */
     private void goRegisterFragment() {
@@ -164,7 +164,7 @@ public class LoginInCodeViewModel extends BaseViewModel implements BundleKey, Ap
         bundle.putString("inputPhone", sPhoneNum);
         bundle.putString("Key_GoLoginFragment_From_Where", fromAction);
 
-        mBaseFragment.start("/login/RegisterFragment");
+        mBaseFragment.start("/login/RegisterFragment", bundle);
     }
 
     /**
