@@ -128,9 +128,10 @@ public class MyCartAdapter extends BaseQuickAdapter<CartBean.ListBean, BaseViewH
             helper.setTextColor(R.id.tv_top_price, Color.parseColor("#323232"));
         }
         // 设置会员价格布局
-        SpannableStringBuilder builderVipPrice = SpannableStringUtils.getBuilder("¥" + item.getVipPrice().split("\\.")[0])
+        String vipPrice = item.getVipPrice().contains(".") ? item.getVipPrice() : item.getVipPrice() + ".00";
+        SpannableStringBuilder builderVipPrice = SpannableStringUtils.getBuilder("¥" + vipPrice.split("\\.")[0])
                 .append(".")
-                .append(item.getVipPrice().split("\\.")[1].length() == 2 ? item.getVipPrice().split("\\.")[1] : item.getVipPrice().split("\\.")[1] + "0")
+                .append(vipPrice.split("\\.")[1].length() == 2 ? vipPrice.split("\\.")[1] : vipPrice.split("\\.")[1] + "0")
                 .setProportion(0.7f)
                 .create();
         helper.setText(R.id.tv_vip_price, builderVipPrice);
@@ -200,6 +201,7 @@ public class MyCartAdapter extends BaseQuickAdapter<CartBean.ListBean, BaseViewH
                     if (productNum[0] != Integer.parseInt(newStr) && !isDelete) {
                         // 控制编辑状态下不调接口
                         updateProductNumberById(tvProductNumber, item.getId(), newStr);
+                        productNum[0] = Integer.parseInt(newStr);
                     }
                 }
             }
