@@ -305,11 +305,10 @@ public class CartViewListModel extends BaseViewModel implements BundleKey,EventC
             setDeleteModel();
         });
 
-        // The discount popup is built once, from the totals at that moment. Later changes to the
-        // cart do not change the figures it shows.
+        // The discount popup is built each time it opens, from the totals at that moment.
         mBinding.llPriceData.setOnClickListener(view -> {
             if (!isVip()) return;
-            if (popupYhDetail == null) {
+            if (popupYhDetail == null || !popupYhDetail.isShowing()) {
                 // If no SHOP_CART_COUNT event has been received yet, the totals are still null.
                 popupYhDetail = new PopupYhDetail(mBaseFragment, totalOriginaPrice.toString(), totalVipPrice.toString(), priceDifference.toString());
                 popupYhDetail.setOutSideDismiss(true);
@@ -364,12 +363,13 @@ public class CartViewListModel extends BaseViewModel implements BundleKey,EventC
                 mBinding.btnCommit.setAlpha(1);
                 mBinding.llPriceData.setVisibility(View.VISIBLE);
             }
-            // totalNum is the last marked count from the server. Local toggles made in delete mode
-            // are not included.
+            // totalNum is the last marked count from the server. The reload below replaces local
+            // toggles made in delete mode with the marks from the server.
             sCheckNum.set("去结算(" + totalNum + ")");
             mBinding.btnCommit.setBackgroundResource(R.drawable.bg_me_setting_save);
             mBinding.btnCommit.setTextColor(Color.WHITE);
             mAdapter.setIsDelete(false);
+            getData();
         } else {
             isDelete = true;
             mBinding.llPriceData.setVisibility(View.GONE);
@@ -738,6 +738,9 @@ public class CartViewListModel extends BaseViewModel implements BundleKey,EventC
                             mAdapter.setNewData(null);
                             noData.set(View.VISIBLE);
                             mBinding.titleTextview.setText("购物车");
+                            EventBus.getDefault().post(new MasterEvent<>("SHOP_CART_ALL_FMARK", 2));
+                            EventBus.getDefault().post(new MasterEvent<>("SHOP_CART_CHECK_NUM", 0));
+                            EventBus.getDefault().post(new MasterEvent<>("SHOP_CART_COUNT", new ArrayList<CartBean.ListBean>()));
                         } else {
                             int markSize = 0;
                             noData.set(View.GONE);
@@ -771,14 +774,15 @@ public class CartViewListModel extends BaseViewModel implements BundleKey,EventC
                             EventBus.getDefault().post(new MasterEvent<>("SHOP_CART_CHECK_NUM", markSize));
                             EventBus.getDefault().post(new MasterEvent<>("SHOP_CART_COUNT", listBeans));
                         }
-                        // Only a successful load ends the refresh animation and sets the page
-                        // state to 0. After an error, only a toast is shown.
+                        // Only a successful load sets the page state to 0. After an error, the
+                        // refresh animation ends and a toast is shown.
                         smartRefreshLayout.finishRefresh();
                         viewStyle.pageState.set(0);
                     }
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
+                        smartRefreshLayout.finishRefresh();
                         ToastUtil.INSTANCE.toast(e.message);
                     }
                 });
