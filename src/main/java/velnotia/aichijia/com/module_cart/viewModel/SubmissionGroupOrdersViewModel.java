@@ -589,7 +589,7 @@ public class SubmissionGroupOrdersViewModel extends BaseViewModel implements Eve
                         SpannableStringBuilder style = null;
                         if (isGroupBuy) {
                             //是团购
-                            mBinding.tvTotalMoney.setText("¥" + bigTotalActivityPrice.add(new BigDecimal("199").add(new BigDecimal(bean.getExtraPostage()))));
+                            mBinding.tvTotalMoney.setText("¥" + bigTotalActivityPrice.add(new BigDecimal("199").add(new BigDecimal(bean.getExtraPostage()))).subtract(coin));
                             style = SpannableStringUtils.getBuilder("含¥199会员费").create();
                             mBinding.tvBottomVipDiscount.setVisibility(View.VISIBLE);
                             mBinding.tvVipNoPostage.setText("-¥" + bean.getBasePostage());
@@ -607,7 +607,7 @@ public class SubmissionGroupOrdersViewModel extends BaseViewModel implements Eve
                     } else {
                         if (isGroupBuy) {
                             //是团购
-                            mBinding.tvTotalMoney.setText("¥" + bigTotalActivityPrice.add(bigPostage));
+                            mBinding.tvTotalMoney.setText("¥" + bigTotalActivityPrice.add(bigPostage).subtract(coin));
                             mBinding.tvBottomVipDiscount.setVisibility(View.GONE);
                         } else {
                             mBinding.tvTotalMoney.setText("¥" + bigTotalOriginalPrice.add(bigPostage.subtract(coin)));
@@ -661,10 +661,11 @@ public class SubmissionGroupOrdersViewModel extends BaseViewModel implements Eve
         } else {
             csc.setBuyVip("2");
         }
-        // Coins are only set when the switch is on; otherwise csc keeps whatever coin value it
-        // already had.
+        // Coins are only set when the switch is on; otherwise the coin value in csc is cleared.
         if (mBinding.switchBtn.isChecked()) {
             csc.setCoin(MyTools.getEdittextStr(mBinding.etSuperCoinUse));
+        } else {
+            csc.setCoin(null);
         }
         try {
             // The remark is URL-encoded as UTF-8; the catch cannot normally run, as UTF-8 is
