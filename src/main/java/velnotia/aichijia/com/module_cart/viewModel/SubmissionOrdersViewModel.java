@@ -476,6 +476,8 @@ public class SubmissionOrdersViewModel extends BaseViewModel implements EventCon
         csc.setBuyVip(mBinding.checkVip.isChecked() ? "1" : "2");
         if (mBinding.switchBtn.isChecked()) {
             csc.setCoin(MyTools.getEdittextStr(mBinding.etSuperCoinUse));
+        } else {
+            csc.setCoin(null);
         }
         try {
             csc.setRemark(URLEncoder.encode(MyTools.getEdittextStr(mBinding.etMsg), "utf-8"));
