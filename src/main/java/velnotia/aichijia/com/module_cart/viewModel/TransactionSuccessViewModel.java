@@ -186,9 +186,6 @@ public class TransactionSuccessViewModel extends BaseViewModel implements EventC
                         if (likeCatogorysBeanAbs.isSuccess()) {
                             LikeCatogorysBean likeCatogorysBean = likeCatogorysBeanAbs.getData();
                             List<LikeCatogorysBean.StorageListBean> storageList = likeCatogorysBean.getStorageList();
-                            // The first category is marked as selected before empty categories are
-                            // filtered out.
-                            storageList.get(0).setClick(true);
                             /**去除，无商品的分类*/
                             for (int k = 0; k < storageList.size(); k++) {
                                 if (storageList.get(k).getGuessyoulikeProductList() == null ||
@@ -217,6 +214,8 @@ public class TransactionSuccessViewModel extends BaseViewModel implements EventC
                                     }
                                 }
 
+                                // The first remaining category is marked as selected.
+                                storageList.get(0).setClick(true);
                                 productLists.clear();
                                 // At first only the products of the first remaining category are
                                 // listed; for example, with categories of 4 and 6 products, 4
@@ -225,10 +224,12 @@ public class TransactionSuccessViewModel extends BaseViewModel implements EventC
                                 productLists.addAll(productList);
                             }
 
-                            classifyAdapter.notifyDataSetChanged();
+                            if (classifyAdapter != null && goodsListAdapter != null) {
+                                classifyAdapter.notifyDataSetChanged();
 
-                            goodsListAdapter.setNewData(productLists);
-                            goodsListAdapter.notifyDataSetChanged();
+                                goodsListAdapter.setNewData(productLists);
+                                goodsListAdapter.notifyDataSetChanged();
+                            }
                         }
 
                     }
