@@ -39,9 +39,13 @@ public class ClassIfyCommentListAdapter extends BaseQuickAdapter<CommentList.Lis
         // mask characters 3..6 of the user name by position
         String username = item.getUsername();
         // Keeps the first three characters and everything from index 7, replacing the middle with
-        // four asterisks; e.g. "13812345678" becomes "138****5678". A name shorter than seven
-        // characters makes substring throw.
-        helper.setText(R.id.tv_name, username.substring(0, 3) + "****" + username.substring(7));
+        // four asterisks; e.g. "13812345678" becomes "138****5678". A missing name or one shorter
+        // than seven characters is shown as four asterisks.
+        if (username != null && username.length() >= 7) {
+            helper.setText(R.id.tv_name, username.substring(0, 3) + "****" + username.substring(7));
+        } else {
+            helper.setText(R.id.tv_name, "****");
+        }
         String level = item.getLevel();
         if (!TextUtils.isEmpty(level)){
             MyRatingBar starView = (MyRatingBar) helper.getView(R.id.rb_star);
@@ -52,10 +56,11 @@ public class ClassIfyCommentListAdapter extends BaseQuickAdapter<CommentList.Lis
         //将空格前的时间分割出来
         helper.setText(R.id.tv_comment_time, item.getCreateTime().split(" ")[0]);
         if (ObjectHelper.isEmpty(item.getComment())) {
-            // Only hides the block; nothing makes it visible again when a recycled row later gets
+            // Hides the block; the other branch shows it again when a recycled row later gets
             // a non-empty comment.
             helper.setGone(R.id.rl_content, false);
         } else {
+            helper.setGone(R.id.rl_content, true);
             helper.setText(R.id.tv_comment, item.getComment());
         }
 
