@@ -40,10 +40,17 @@ public class GroupBuyOpenAdapter extends BaseQuickAdapter<GroupBuyOpenListBean, 
             helper.setText(R.id.tv_name, bean.getNickname());
             helper.setText(R.id.tv_group_info, "还差" + bean.getNeedNum() + "人拼成");
             String overTime = bean.getOverTime();
-            // Every bind adds a new countdown to countDownList, including rebinds of recycled
-            // rows. stopTime must be called to stop them all.
+            // Every bind adds a new countdown to countDownList; a rebind of a row first stops and
+            // drops the countdown it had before. stopTime must be called to stop them all.
+            TextView timeView = (TextView) helper.getView(R.id.tv_group_info_time);
+            Object oldCountDown = timeView.getTag(R.id.tv_group_info_time);
+            if (oldCountDown instanceof CountDownUtils2) {
+                ((CountDownUtils2) oldCountDown).stop();
+                countDownList.remove(oldCountDown);
+            }
             CountDownUtils2 countDownUtils=new CountDownUtils2();
-            countDownUtils.setTime(RxTimeUtils.getCurTimeString(), overTime, (TextView) helper.getView(R.id.tv_group_info_time));
+            timeView.setTag(R.id.tv_group_info_time, countDownUtils);
+            countDownUtils.setTime(RxTimeUtils.getCurTimeString(), overTime, timeView);
             countDownUtils.setCompleteListener(() -> {
 
             });
