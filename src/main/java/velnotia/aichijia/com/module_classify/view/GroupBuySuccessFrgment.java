@@ -268,6 +268,7 @@ public class GroupBuySuccessFrgment extends ToolbarFragment {
                     public void accept(Object o) {
                         // Same rule as the full-group display in initData: a full status "2" group
                         // leads back to the group-buy area instead of opening the invite dialog.
+                        if (infoData == null) return;
                         if("2".equals(infoData.getStatus()) && needNum ==0) {
                             pop();
                             AppUtil.goGroupMain(GroupBuySuccessFrgment.this);
@@ -316,6 +317,7 @@ public class GroupBuySuccessFrgment extends ToolbarFragment {
                     @Override
                     public void accept(Object o) {
                         //商品详细
+                        if (infoData == null) return;
                         AppUtil.goProductInfo(GroupBuySuccessFrgment.this, infoData.getProductId(), 3);
                     }
                 }));
@@ -327,6 +329,7 @@ public class GroupBuySuccessFrgment extends ToolbarFragment {
                     @Override
                     public void accept(Object o) {
                         //我的拼团
+                        if (infoData == null) return;
                         String currentUserOrderId = infoData.getCurrentUserOrderId();
                         // "0" means the current user has no order in this group, so it opens the
                         // order list on tab 2 instead of one order's details.
@@ -378,6 +381,7 @@ public class GroupBuySuccessFrgment extends ToolbarFragment {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
+                        if (infoData == null) return;
                         String currentUserOrderId = infoData.getCurrentUserOrderId();
                         if ("0".equals(currentUserOrderId)) {
                             goToOrderFragment(2);
