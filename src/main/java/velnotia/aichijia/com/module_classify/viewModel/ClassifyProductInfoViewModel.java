@@ -155,6 +155,7 @@ public class ClassifyProductInfoViewModel extends BaseViewModel implements Bundl
     BaseFragment mBaseFragment;
     PopupVipBuy popupVipBuy;
     private PopupContactService popupContactService;
+    private boolean listenersInitialized;
 
     public ClassifyProductInfoViewModel(BaseFragment baseFragment, ClassifyProductInfoPicAdapter mAdapter, ClassifyLayoutProductInfoBinding mBinding) {
 
@@ -253,10 +254,14 @@ public class ClassifyProductInfoViewModel extends BaseViewModel implements Bundl
     }
 
     /**
-     * The "login" event calls this method again, which adds a second set of click subscriptions on
-     * the same views.
+     * The "login" event calls this method again; the click subscriptions are only added the first
+     * time.
      */
     private void initListener() {
+        if (listenersInitialized) {
+            return;
+        }
+        listenersInitialized = true;
         addDisposable(RxView.clicks(mBinding.tvMoreComment)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -384,6 +389,9 @@ public class ClassifyProductInfoViewModel extends BaseViewModel implements Bundl
                 .throttleFirst(0, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                    if (openList == null) {
+                        return;
+                    }
                     openListDialog = new DialogUtil(mBaseFragment.getActivity());
                     openListDialog.setContentView(R.layout.dialog_group_open_list);
                     RecyclerView rvOpen = (RecyclerView) openListDialog.getView(R.id.rv_open);
@@ -520,11 +528,13 @@ public class ClassifyProductInfoViewModel extends BaseViewModel implements Bundl
                     // The sold-out page is chosen only when the message text matches exactly. Any
                     // other failure leaves the loading status in place.
                     if ("商品已下架".equals(abs1.getMsg())) {
-                        // 1: empty page
-                        mBinding.loadingLayout.setStatus(1);
-                        ImmersionBar.with(mBaseFragment)
-                                .titleBar(emptyToolbar)
-                                .init();
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                            // 1: empty page
+                            mBinding.loadingLayout.setStatus(1);
+                            ImmersionBar.with(mBaseFragment)
+                                    .titleBar(emptyToolbar)
+                                    .init();
+                        });
                     }
                 }
                 // RxJava 2 does not allow null values in a stream, so this null result ends the
@@ -860,9 +870,10 @@ public class ClassifyProductInfoViewModel extends BaseViewModel implements Bundl
                                 totalComment.set("用户评论" + "(" + commentData.getTotalCount() + ")");
                                 LoadImageHelper.setCircleImage(mBaseFragment.getContext(), data.getUserHead(), R.mipmap.ic_head_default, mBinding.ivAvatar);
                                 // Masks characters 3 to 6, so "abcdefghij" becomes "abc****hij".
-                                // replace changes every occurrence of that substring, and names
-                                // shorter than 7 characters throw.
-                                sName.set(data.getUsername().replace(data.getUsername().substring(3, 7), "****"));
+                                // replace changes every occurrence of that substring. Shorter
+                                // names keep at most their first three characters before "****".
+                                String username = data.getUsername();
+                                sName.set(username.length() >= 7 ? username.replace(username.substring(3, 7), "****") : username.substring(0, Math.min(3, username.length())) + "****");
                                 String level = data.getLevel();
                                 if (!TextUtils.isEmpty(level)) {
                                     // Level must be an integer string to be used as the star
@@ -1186,11 +1197,12 @@ public class ClassifyProductInfoViewModel extends BaseViewModel implements Bundl
                                 // of 3 with 2 joined leaves 1 free place.
                                 int joinerNum = Integer.parseInt(data.getJoinnerNum());
                                 int notJoinNum = Integer.parseInt(data.getTargetNum()) - joinerNum;
-                                // Navigation happens here, and the switch below can also navigate,
-                                // so one tap may start two pages.
+                                // A user who already has an order goes to the success page, and
+                                // the switch below is skipped.
                                 if (!"0".equals(data.getCurrentUserOrderId())) {
                                     //已参团成功 进入成功页面
                                     goGroupBuySuccess(productInfo.getGroupbuyRecordId());
+                                    return;
                                 }
 
                                 // Any status other than 2, 3 or 4 causes no navigation.
