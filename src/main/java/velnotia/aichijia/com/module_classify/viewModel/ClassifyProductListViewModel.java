@@ -71,6 +71,7 @@ public class ClassifyProductListViewModel extends BaseViewModel
 
     private int pageNo = 1;
     private int pageSize = 8;
+    private int requestGeneration = 0;
 
     private String priceMax = "0";
     private String priceMin = "0";
@@ -277,15 +278,20 @@ public class ClassifyProductListViewModel extends BaseViewModel
     }
 
     private void getData() {
+        final int requestPage = pageNo;
+        final int generation = requestGeneration;
         RemoteDataSource.INSTANCE.getProductsByClassifyId(levelId, classifyId, brandIds, priceMin, priceMax, flag, pageNo, pageSize)
                 .compose(mBaseFragment.bindToLifecycle())
                 .subscribe(new MyBaseHttpSubscriber<Abs<ProductList>>() {
                     @Override
                     protected void onSuccess(Abs<ProductList> response) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             // A short first page ends paging right away; passing true hides the
                             // end-of-list footer when everything fits on one page.
-                            if (pageNo == 1) {
+                            if (requestPage == 1) {
                                 list = response.getData().getList();
                                 if (ObjectHelper.isEmpty(list)) {
                                     mAdapter.setNewData(null);
@@ -310,15 +316,22 @@ public class ClassifyProductListViewModel extends BaseViewModel
                                     }
                                 }
                             }
+                        } else if (requestPage > 1) {
+                            pageNo = requestPage - 1;
+                            mAdapter.loadMoreFail();
                         }
 
                     }
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable ex) {
-                        // Only a toast is shown on error; a load-more page that fails never
-                        // receives loadMoreComplete.
+                        // A toast is shown on error; a load-more page that fails marks the
+                        // footer as failed.
                         ToastUtil.INSTANCE.toast(ex.message);
+                        if (generation == requestGeneration && requestPage > 1) {
+                            pageNo = requestPage - 1;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -328,6 +341,7 @@ public class ClassifyProductListViewModel extends BaseViewModel
      * instead of appending.
      */
     private void onRefresh() {
+        requestGeneration++;
         pageNo = 1;
         getData();
         freshRedStatus();
