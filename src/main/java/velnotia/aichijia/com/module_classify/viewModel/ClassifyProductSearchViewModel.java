@@ -326,10 +326,14 @@ public class ClassifyProductSearchViewModel extends BaseViewModel implements Bun
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
-                        // A failed request only stops the refresh spinner. loadMoreComplete is
-                        // never called, and pageNo stays at its incremented value.
+                        // A failed request stops the refresh spinner. A failed later page marks
+                        // load-more as failed and steps pageNo back so the same page is retried.
                         ToastUtil.INSTANCE.toast(responseThrowable.message);
                         mBinding.smartRefreshLayout.finishRefresh();
+                        if (pageNo > 1) {
+                            pageNo--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
