@@ -28,6 +28,7 @@ import com.evteza.lib_common.util.AppUtil;
 import com.evteza.lib_common.util.CountDownUtils2;
 import com.evteza.lib_common.util.DialogUtil;
 import com.evteza.lib_common.util.MyTools;
+import com.evteza.lib_common.util.ToastUtil;
 import com.evteza.lib_common.view.widget.AlertIOSDialog;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.orhanobut.hawk.Hawk;
@@ -98,8 +99,8 @@ public class GroupBuyJoinInfoViewModel extends BaseViewModel implements EventCon
 
         getRule();
 
-        // The dialog is closed only in the zip observer's onNext, so an error from either request
-        // leaves it open.
+        // The dialog is closed by the zip observer, in onNext or in onError when either request
+        // fails.
         showProgressDialog(mBaseFragment, "加载中...");
     }
 
@@ -311,8 +312,7 @@ public class GroupBuyJoinInfoViewModel extends BaseViewModel implements EventCon
                         getGroupBuyGoods(1, groupBuyCatogorysBean.getId());
                         getShareInfo();
                     }
-                    // parseInt throws on a non-numeric order id, and the empty onError then
-                    // swallows the failure.
+                    // parseInt throws on a non-numeric order id.
                     freshRedStatus(Integer.parseInt(joinInfoBean.getCurrentUserOrderId()), joinInfoBean.getStatus(), joinInfoBean.getLeaderUserId());
                 }
                 adapter.setNewData(list);
@@ -320,7 +320,8 @@ public class GroupBuyJoinInfoViewModel extends BaseViewModel implements EventCon
 
             @Override
             public void onError(Throwable e) {
-
+                dismissProgressDialog();
+                ToastUtil.INSTANCE.toast("加载失败");
             }
 
             @Override
