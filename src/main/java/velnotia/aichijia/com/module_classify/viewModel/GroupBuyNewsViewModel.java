@@ -138,7 +138,7 @@ public class GroupBuyNewsViewModel extends BaseViewModel implements BundleKey {
               @Override
               protected void onSuccess(Abs<List<GroupBuyProductListBean>> data) {
                 // The refresh spinner is stopped before the success check so a failed response
-                // still ends the pull-to-refresh; the empty onError leaves it spinning.
+                // still ends the pull-to-refresh; onError stops it as well.
                 mBinding.refreshLayout.finishRefresh();
                 if (data.isSuccess()) {
                   // Each successful response replaces the whole list, so a pull-to-refresh never
@@ -153,6 +153,7 @@ public class GroupBuyNewsViewModel extends BaseViewModel implements BundleKey {
 
               @Override
               protected void onError(ExceptionHandle.ResponseThrowable error) {
+                mBinding.refreshLayout.finishRefresh();
               }
             });
 
