@@ -132,7 +132,12 @@ public class GroupBuyViewModel extends BaseViewModel implements BundleKey, Event
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
-                        ((BaseFragment) mBaseFragment.getParentFragment()).pop();
+                        BaseFragment parentFragment = (BaseFragment) mBaseFragment.getParentFragment();
+                        if (parentFragment == null) {
+                            mBaseFragment.pop();
+                        } else {
+                            parentFragment.pop();
+                        }
                     }
                 }));
         //点击搜索
@@ -326,8 +331,10 @@ public class GroupBuyViewModel extends BaseViewModel implements BundleKey, Event
                 list.add(new GroupBuyBean(1,value.getSubjectConfigBean()));
                 list.add(new GroupBuyBean(2,value.getXrProductList()));
                 list.add(new GroupBuyBean(3,value.getHyProductList()));
-                if (value.getLrClassifyList() == null){
+                if (value.getLrClassifyList() == null || value.getLrClassifyList().isEmpty()){
                     mBinding.rlClassify.setVisibility(View.GONE);
+                    adapter.setNewData(list);
+                    dismissProgressDialog();
                     return;
                 }
                 // The first category is selected by default. An unnamed first category hides the
@@ -353,6 +360,8 @@ public class GroupBuyViewModel extends BaseViewModel implements BundleKey, Event
             }
             @Override
             public void onError(Throwable e) {
+                mBinding.refreshLayout.finishRefresh();
+                dismissProgressDialog();
             }
             @Override
             public void onComplete() {
@@ -415,6 +424,7 @@ public class GroupBuyViewModel extends BaseViewModel implements BundleKey, Event
                     }
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
+                        dismissProgressDialog();
                     }
                 });
     }
