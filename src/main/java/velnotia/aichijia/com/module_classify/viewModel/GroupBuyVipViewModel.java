@@ -217,8 +217,8 @@ public class GroupBuyVipViewModel extends BaseViewModel implements BundleKey, Gr
 
     public void getData() {
         // Both requests run in parallel and are merged into one result. A failed response gives
-        // null for that part rather than failing the whole load, but a thrown network error
-        // reaches the empty onError and leaves the pull-to-refresh spinner running.
+        // null for that part rather than failing the whole load; a thrown network error
+        // reaches onError, which stops the pull-to-refresh spinner.
         Observable zip = Observable.zip(RemoteDataSource.INSTANCE.subjectConfig(13).subscribeOn(Schedulers.io()),
                 RemoteDataSource.INSTANCE.getGroupBuyHyCatogorys().subscribeOn(Schedulers.io()),
                 (Abs<SubjectConfigBean> subjectConfigBeanAbs, Abs<List<GroupBuyCatogorysBean>> groupBuyCatogorysBeans) -> {
@@ -264,13 +264,15 @@ public class GroupBuyVipViewModel extends BaseViewModel implements BundleKey, Gr
                         sonsList = catogorysBeans.get(0).getSons();
                         getGroupBuyHyGoods(1,groupBuyCatogorysBean.getId());
                     }
+                } else {
+                    mBinding.refreshLayout.finishRefresh();
                 }
                 adapter.setNewData(list);
             }
 
             @Override
             public void onError(Throwable e) {
-
+                mBinding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -298,21 +300,23 @@ public class GroupBuyVipViewModel extends BaseViewModel implements BundleKey, Gr
                             // Fewer than 3 entries means no goods entry yet, so one is appended;
                             // otherwise the previous goods entry is swapped for a new one. If the
                             // category row was skipped for an empty category list, the goods entry
-                            // lands at index 1 and the refresh of index 2 misses it.
+                            // lands at index 1.
                             if (list.size() < 3) {
                                 groupVipBeanList = new GroupVipBean(3, data);
                                 list.add(groupVipBeanList);
+                                adapter.notifyItemInserted(list.size() - 1);
                             } else {
                                 list.remove(groupVipBeanList);
                                 groupVipBeanList = new GroupVipBean(3, data);
                                 list.add(groupVipBeanList);
+                                adapter.notifyItemChanged(2);
                             }
-                            adapter.notifyItemChanged(2);
                         }
                     }
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
+                        mBinding.refreshLayout.finishRefresh();
                     }
                 });
     }
