@@ -65,11 +65,12 @@ public class SelectPopuWindow extends PopupWindow implements  BaseQuickAdapter.O
             tv_reset.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Reset clears only the checkmarks; selectIdList keeps its ids, so Confirm
-                    // right after Reset still sends the earlier selection.
+                    // Reset clears the checkmarks and selectIdList, so Confirm right after Reset
+                    // has no earlier selection to send.
                     for (int i = 0,size = sonsBeanList.size() ;i < size;i++){
                         sonsList.get(i).setSelect(false);
                     }
+                    selectIdList.clear();
                     adapter.notifyDataSetChanged();
                 }
             });
@@ -78,7 +79,7 @@ public class SelectPopuWindow extends PopupWindow implements  BaseQuickAdapter.O
                 @Override
                 public void onClick(View v) {
                     // Flags are cleared before checking the selection, so an empty-selection
-                    // Confirm also wipes the checkmarks, but selectIdList is never cleared.
+                    // Confirm also wipes the checkmarks, but selectIdList is not cleared here.
                     for (int i = 0,size = sonsBeanList.size() ;i < size;i++){
                         sonsList.get(i).setSelect(false);
                     }
