@@ -117,8 +117,10 @@ public class InlineWebBrowserFragment extends BaseFragment implements BundleKey,
             if (!TextUtils.isEmpty(token)) {
                 if(url.endsWith("html")){
                     url+="?token=";
-                }else if(url.contains("&")){
+                }else if(url.contains("&") || url.contains("?")){
                     url+="&token=";
+                }else{
+                    url+="?token=";
                 }
                 url += token;
             }
@@ -192,7 +194,7 @@ public class InlineWebBrowserFragment extends BaseFragment implements BundleKey,
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mBinding.webView.clearCache(false);
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //获取焦点
         mBinding.webView.requestFocus(View.FOCUS_DOWN);
@@ -484,13 +486,9 @@ public class InlineWebBrowserFragment extends BaseFragment implements BundleKey,
                         InputStream inputStream = url.openConnection().getInputStream();
                         bitmap = BitmapFactory.decodeStream(new BufferedInputStream(inputStream));
                         if (ImgUtils.saveImageToGallery(mBaseFragment.getContext(), bitmap)) {
-                            Looper.prepare();
-                            ToastUtil.INSTANCE.toast("保存图片成功");
-                            Looper.loop();
+                            new Handler(Looper.getMainLooper()).post(() -> ToastUtil.INSTANCE.toast("保存图片成功"));
                         } else {
-                            Looper.prepare();
-                            ToastUtil.INSTANCE.toast("保存图片失败，请稍后重试");
-                            Looper.loop();
+                            new Handler(Looper.getMainLooper()).post(() -> ToastUtil.INSTANCE.toast("保存图片失败，请稍后重试"));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
