@@ -132,6 +132,8 @@ public class WebBrowserFragment extends BaseFragment implements BundleKey {
         } else {
             if (url.contains("?") && (!url.contains("token"))) {
                 url = url + "&token=";
+            } else if (!url.contains("?")) {
+                url = url + "?token=";
             }
         }
         KJLoger.debug("加载的链接："+url);
