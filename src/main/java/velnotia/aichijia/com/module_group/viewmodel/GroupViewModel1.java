@@ -440,14 +440,16 @@ public class GroupViewModel1 extends BaseViewModel implements EventConstant {
 
     public void getHome() {
 
-        // zip emits only after both calls return. If either call errors, nothing reaches onNext.
+        // zip emits only after both calls return. The seckill call is materialized, so only a
+        // module error keeps anything from reaching onNext.
         // Only the module result is used: if it is not successful, the model bean is null and the
         // list ends up empty.
         Observable<RxHome> combine = Observable.zip(
                 RemoteDataSource.INSTANCE.moduleInfo(2)
                         .subscribeOn(Schedulers.io()),
                 RemoteDataSource.INSTANCE.homeSeckillIndex("3")
-                        .subscribeOn(Schedulers.io()),
+                        .subscribeOn(Schedulers.io())
+                        .materialize(),
                 (modelBeanAbs, secKillBeanAbs) -> {
                     /*拼装多接口ModelJSON返回*/
                     ModelBean modelBean = modelBeanAbs.isSuccess() ? modelBeanAbs.getData() : null;
@@ -695,22 +697,23 @@ public class GroupViewModel1 extends BaseViewModel implements EventConstant {
 
                     @Override
                     protected void onSuccess(Abs<MVPUserInfo> t) {
-                        // getData() is read here before isSuccess() is checked. A failed response
-                        // with null data throws before the check.
+                        // A failed response returns here, before getData() is read.
+                        if (!t.isSuccess()) return;
                         String saveMonth;
                         // "0.00" is shown as "0". Other values are cut at the first ".", so
-                        // "12.50" becomes "12". A value with no "." would throw, because indexOf
-                        // gives -1.
+                        // "12.50" becomes "12". A value with no "." is shown whole.
                         if ("0.00".equals(t.getData().getSaveMoneyMonth())) {//判断省费是否为0.00 是则不去处小数点
                             saveMonth = "0";
                         } else {
-                            saveMonth = t.getData().getSaveMoneyMonth().substring(0, t.getData().getSaveMoneyMonth().indexOf("."));
+                            saveMonth = t.getData().getSaveMoneyMonth().indexOf(".") < 0 ? t.getData().getSaveMoneyMonth()
+                                    : t.getData().getSaveMoneyMonth().substring(0, t.getData().getSaveMoneyMonth().indexOf("."));
                         }
                         String saveMoneyYear;
                         if ("0.00".equals(t.getData().getSaveMoneyYear())) {//判断省费是否为0.00 是则不去处小数点
                             saveMoneyYear = "0";
                         } else {
-                            saveMoneyYear = t.getData().getSaveMoneyYear().substring(0, t.getData().getSaveMoneyYear().indexOf("."));
+                            saveMoneyYear = t.getData().getSaveMoneyYear().indexOf(".") < 0 ? t.getData().getSaveMoneyYear()
+                                    : t.getData().getSaveMoneyYear().substring(0, t.getData().getSaveMoneyYear().indexOf("."));
                         }
                         if (t.isSuccess()) {
                             SpannableStringBuilder spannableYears = SpannableStringUtils.getBuilder("本年度已省")
