@@ -439,7 +439,9 @@ public class GroupViewModel2 extends BaseViewModel implements EventConstant {
                     protected void onSuccess(Abs<List<ProductCategoryBean>> result) {
                         if (result.isSuccess()) {
                             List<ProductCategoryBean> list = result.getData();
-                            initRecyclerView3(list);
+                            if (list != null && !list.isEmpty()) {
+                                initRecyclerView3(list);
+                            }
                         }
                     }
 
@@ -460,22 +462,26 @@ public class GroupViewModel2 extends BaseViewModel implements EventConstant {
                     protected void onSuccess(Abs<MVPUserInfo> result) {
                         String saveMonth;
                         String saveYears;
+                        if (!result.isSuccess() || result.getData() == null) {
+                            return;
+                        }
                         // The savings strings are expected in "N.NN" form. "0.00" maps to "0", and
                         // anything else is cut at the dot, for example "12.50" becomes "12". A
-                        // value with no dot makes indexOf return -1, and substring throws.
+                        // value with no dot is shown whole.
                         if ("0.00".equals(result.getData().getSaveMoneyMonth())) {
                             saveMonth = "0";
                         } else {
-                            saveMonth = result.getData().getSaveMoneyMonth().substring(0, result.getData().getSaveMoneyMonth().indexOf("."));
+                            saveMonth = result.getData().getSaveMoneyMonth().indexOf(".") < 0 ? result.getData().getSaveMoneyMonth()
+                                    : result.getData().getSaveMoneyMonth().substring(0, result.getData().getSaveMoneyMonth().indexOf("."));
                         }
                         if ("0.00".equals(result.getData().getSaveMoneyYear())) {
                             saveYears = "0";
                         } else {
-                            saveYears = result.getData().getSaveMoneyYear().substring(0, result.getData().getSaveMoneyYear().indexOf("."));
+                            saveYears = result.getData().getSaveMoneyYear().indexOf(".") < 0 ? result.getData().getSaveMoneyYear()
+                                    : result.getData().getSaveMoneyYear().substring(0, result.getData().getSaveMoneyYear().indexOf("."));
                         }
-                        // The success flag is checked only after getData() has already been
-                        // dereferenced above, so a failed response with null data throws before
-                        // this check.
+                        // A failed response or null data has already returned above, before
+                        // getData() is dereferenced.
                         if (result.isSuccess()) {
                             SpannableStringBuilder yearSS = SpannableStringUtils.getBuilder("本年度已省")
                                     .setForegroundColor(Color.parseColor("#171717"))
