@@ -116,9 +116,12 @@ public class RechargeVideoDetailsViewModel extends BaseViewModel implements Even
     private void submit() {
 
         String account = mBinding.acetPhone.getText().toString().trim();
-        // accountType comes from the server in getData. A switch on a null String throws, so
-        // tapping submit before the product has loaded crashes. Any value other than "1", "2" or
+        // accountType comes from the server in getData. While it is null the product has not
+        // loaded, so submit does nothing. Any value other than "1", "2" or
         // "3" skips checking the account.
+        if (accountType == null) {
+            return;
+        }
         switch (accountType) {
             case "1":
                 if (TextUtils.isEmpty(account)) {
@@ -170,6 +173,9 @@ public class RechargeVideoDetailsViewModel extends BaseViewModel implements Even
 
                     @Override
                     protected void onSuccess(Abs<Object> response) {
+                        if (!response.isSuccessOrToast()) {
+                            return;
+                        }
                         RemoteDataSource.INSTANCE.submitOrderPreXnByVideo(2,productId,bean.getId(),account)
                                 .compose(mBaseFragment.bindToLifecycle())
                                 .subscribe(new MyBaseHttpSubscriber<Abs<OrderPreBean>>() {
