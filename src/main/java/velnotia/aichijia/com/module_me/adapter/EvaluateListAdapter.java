@@ -21,8 +21,12 @@ import com.evteza.lib_common.view.widget.MyRatingBar;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import velnotia.aichijia.com.module_me.R;
 import velnotia.aichijia.com.module_me.bean.ApplyRefundBean;
@@ -38,6 +42,9 @@ public class EvaluateListAdapter extends BaseQuickAdapter<OrderProductListBean, 
      * Not read or written anywhere in this adapter.
      */
     private LinkedHashMap<String, String> dataList = new LinkedHashMap<>();
+    private final Set<OrderProductListBean> ratedItems = Collections.newSetFromMap(new IdentityHashMap<OrderProductListBean, Boolean>());
+    private final Map<OrderProductListBean, ArrayList<String>> picLists = new IdentityHashMap<>();
+    private final Map<OrderProductListBean, ArrayList<ApplyRefundBean>> pictureItems = new IdentityHashMap<>();
 
     public EvaluateListAdapter(MeEvaluateViewModel viewModel, List<OrderProductListBean> data, onItemChildClickListener onClickListener) {
         super(R.layout.me_item_rv_evaluate, data);
@@ -49,9 +56,12 @@ public class EvaluateListAdapter extends BaseQuickAdapter<OrderProductListBean, 
     protected void convert(BaseViewHolder helper, OrderProductListBean item) {
         LoadImageHelper.setLoadImage(mContext, item.getProductPic(), R.mipmap.ic_loading, (ImageView) helper.getView(R.id.iv_product));
         EditText editText = helper.getView(R.id.et_content);
-        // Each bind adds another watcher to the same EditText, so recycled rows can keep watchers
-        // from earlier items.
-        editText.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before the one for this item is added.
+        Object oldWatcher = editText.getTag(R.id.et_content);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -76,10 +86,13 @@ public class EvaluateListAdapter extends BaseQuickAdapter<OrderProductListBean, 
             public void afterTextChanged(Editable s) {
 
             }
-        });
-        // Every bind resets the level to five stars, overriding any earlier rating kept on the
-        // item.
-        item.setLevel(5);
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_content, watcher);
+        // The level defaults to five stars on the first bind of each item.
+        if (ratedItems.add(item)) {
+            item.setLevel(5);
+        }
         MyRatingBar ratingBar = helper.getView(R.id.rb_star);
         ratingBar.setOnRatingChangeListener(new MyRatingBar.OnRatingChangeListener() {
             @Override
@@ -91,17 +104,22 @@ public class EvaluateListAdapter extends BaseQuickAdapter<OrderProductListBean, 
 
         //rv_pic
         RecyclerView recyclerView = helper.getView(R.id.rv_pic);
-        // A fresh inner adapter is built on every bind, so the picture grid starts empty again
-        // when a row is rebound.
+        // A fresh inner adapter is built on every bind; it reuses the picture entries kept for
+        // the item.
         EvaluateAdapter versionAdapter = new EvaluateAdapter(BaseApplication.context, null);
         recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.context, 4));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(versionAdapter);
         // Paths of chosen pictures; the host receives this list through the add click callback.
-        ArrayList<String> picList = new ArrayList<>();
-        ArrayList<ApplyRefundBean> list = new ArrayList<>();
+        ArrayList<String> picList = picLists.containsKey(item) ? picLists.get(item) : new ArrayList<String>();
+        picLists.put(item, picList);
+        boolean isNewRow = !pictureItems.containsKey(item);
+        ArrayList<ApplyRefundBean> list = isNewRow ? new ArrayList<ApplyRefundBean>() : pictureItems.get(item);
+        pictureItems.put(item, list);
         //添加按钮
-        list.add(new ApplyRefundBean(2));
+        if (isNewRow) {
+            list.add(new ApplyRefundBean(2));
+        }
         versionAdapter.setNewData(list);
         //图片点击(添加或查看)
         versionAdapter.setOnItemClickListener(new OnItemClickListener() {
