@@ -110,7 +110,7 @@ public class ApplyAfterSaleFragment extends ToolbarFragment {
                                 mAdapter.notifyDataSetChanged();
                             }
 
-                        });
+                        }, Throwable::printStackTrace);
 
             }
         }
