@@ -336,6 +336,15 @@ public class ApplyRefundViewModel extends BaseViewModel implements BundleKey, Ev
                     mAdapter.notifyDataSetChanged();
                     // Subtracts one for the add cell, e.g. two photos give "2/3".
                     mBinding.tvPicCount.setText((mAdapter.getData().size() - 1) + "/3");
+                }, throwable ->
+                {
+                    for (int i = 0; i < picList.size(); i++)
+                    {
+                        mList.add(new ApplyRefundBean(1, picList.get(i)));
+                    }
+
+                    mList.add(new ApplyRefundBean(2));
+                    mAdapter.notifyDataSetChanged();
                 }));
     }
 
