@@ -122,8 +122,9 @@ public class CancelAccountViewModel extends BaseViewModel implements EventConsta
         } catch (Exception e) {
         }
         // With no phone there is nothing to send a code to, so the user data is refreshed instead.
-        // The loading dialog shown above is left open on this path.
+        // The loading dialog shown above is closed on this path.
         if(TextUtils.isEmpty(userPhone)){
+            loadingDialog.dismiss();
             AppUtil.flushUser(mBaseFragment);
             return;
         }
