@@ -10,6 +10,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -38,9 +39,15 @@ public class CoinWithdrawSuccessModel extends BaseViewModel {
             String money = arguments.getString("money", "");
             mBinding.bankName.setText(bankName);
             mBinding.money.setText("¥"+money);
-            // The coin count is the money amount times 100, so "15" displays 1500. The value must
-            // be an integer string: an empty or decimal amount throws NumberFormatException here.
-            mBinding.coinNum.setText(""+Integer.parseInt(money)*100);
+            // The coin count is the money amount times 100, so "15" displays 1500. A decimal
+            // amount is scaled the same way; an empty or unreadable amount leaves the count blank.
+            String coinNum;
+            try {
+                coinNum = new BigDecimal(money.trim()).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString();
+            } catch (NumberFormatException e) {
+                coinNum = "";
+            }
+            mBinding.coinNum.setText(coinNum);
         }
 
         addDisposable(RxView.clicks(mBinding.tvConfirm).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
