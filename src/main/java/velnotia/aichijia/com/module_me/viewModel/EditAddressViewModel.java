@@ -80,15 +80,15 @@ public class EditAddressViewModel extends BaseViewModel implements EventConstant
         this.mBaseFragment = fragment;
         this.infoId = infoId;
         this.llChooseCity = llChooseCity;
-        // The model is registered with EventBus here and unregistered at the fragment's STOP
-        // event. After a stop and restart, it no longer receives picker or popup events.
+        // The model is registered with EventBus here and unregistered at the fragment's DESTROY
+        // event. After a stop and restart, it still receives picker and popup events.
         EventBus.getDefault().register(this);
         addDisposable(mBaseFragment.lifecycle().subscribe(new Consumer<FragmentEvent>() {
             @Override
             public void accept(FragmentEvent fragmentEvent) throws Exception {
-                if (FragmentEvent.STOP.equals(fragmentEvent)) {
+                if (FragmentEvent.DESTROY.equals(fragmentEvent)) {
                     EventBus.getDefault().unregister(EditAddressViewModel.this);
-                    // Disposing at STOP also ends this lifecycle subscription itself.
+                    // Disposing at DESTROY also ends this lifecycle subscription itself.
                     EditAddressViewModel.this.dispose();
                 }
             }
