@@ -173,6 +173,8 @@ public class FeedbackViewModel extends BaseViewModel {
             type = "其他反馈";
         }
         UploadHelper uploadHelper = new UploadHelper();
+        final String finalType = type;
+        addDisposable(Observable.fromCallable(() -> {
         StringBuilder pictureArr = new StringBuilder();
         // A size of 1 means only the "add picture" item is present, so no upload is needed and
         // pictureArr stays empty.
@@ -185,7 +187,7 @@ public class FeedbackViewModel extends BaseViewModel {
                 }
             }
             for (int i = 0; i < local_fen.size(); i++) {
-                // Each upload is called synchronously on the calling thread, here the click
+                // Each upload is called synchronously on the calling thread, here an io
                 // thread, before the request is sent.
                 netList.add(uploadHelper.uploadFeedback(local_fen.get(i)));
             }
@@ -195,7 +197,9 @@ public class FeedbackViewModel extends BaseViewModel {
                 pictureArr.append(netList.get(i)).append(",");
             }
         }
-        RemoteDataSource.INSTANCE.adviceSubmit(token, type, desc, pictureArr.toString())
+        return pictureArr.toString();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(pictures ->
+        RemoteDataSource.INSTANCE.adviceSubmit(token, finalType, desc, pictures)
                 .compose(mBaseFragment.bindToLifecycle())
                 .subscribe(new MyBaseHttpSubscriber<Abs>() {
 
@@ -219,7 +223,10 @@ public class FeedbackViewModel extends BaseViewModel {
                         pd.dismiss();
                         ToastUtil.INSTANCE.toast(e.message);
                     }
-                });
+                }), throwable -> {
+            pd.dismiss();
+            ToastUtil.INSTANCE.toast("提交失败");
+        }));
     }
 
     /**
@@ -254,7 +261,7 @@ public class FeedbackViewModel extends BaseViewModel {
                     // Subtracts one for the trailing "add picture" item. For example, three photos
                     // give a data size of 4 and display "3/4".
                     mBinding.tvPicCount.setText((mAdapter.getData().size() - 1) + "/4");
-                }));
+                }, throwable -> ToastUtil.INSTANCE.toast("图片处理失败")));
     }
 
 
