@@ -303,8 +303,8 @@ public class GroupOrderListViewModel extends BaseViewModel
                     @Override
                     protected void onSuccess(Abs<OrderListBean> data)
                     {
-                        // A response with isSuccess false is dropped silently. The refresh
-                        // indicator and the load-more state are left as they were.
+                        // A response with isSuccess false shows no rows. It ends the refresh
+                        // indicator or fails the load-more, as a request error does.
                         if(data.isSuccess())
                         {
                             if(pageNo == 1)
@@ -329,8 +329,8 @@ public class GroupOrderListViewModel extends BaseViewModel
                                     mAdapter.setEmptyView(notDataView);
                                 }
 
-                                // finishRefresh runs only after a first-page response that reports
-                                // success. Paged responses never touch the refresh indicator.
+                                // On a successful first-page response finishRefresh runs after the
+                                // rows are set. Paged responses never touch the refresh indicator.
                                 mBinding.smartRefreshLayout.finishRefresh();
                             }else{
                                 // Loading is marked complete before the rows are added, so the
@@ -350,6 +350,8 @@ public class GroupOrderListViewModel extends BaseViewModel
                                     mAdapter.loadMoreEnd(false);
                                 }
                             }
+                        }else{
+                            finishLoadFailed();
                         }
                     }
 
@@ -357,8 +359,20 @@ public class GroupOrderListViewModel extends BaseViewModel
                     protected void onError(ExceptionHandle.ResponseThrowable ex)
                     {
                         ToastUtil.INSTANCE.toast(ex.message);
+                        finishLoadFailed();
                     }
                 });
+    }
+
+    private void finishLoadFailed()
+    {
+        if(pageNo == 1)
+        {
+            mBinding.smartRefreshLayout.finishRefresh();
+        }else{
+            pageNo--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private void confirmReceived(String orderId)
