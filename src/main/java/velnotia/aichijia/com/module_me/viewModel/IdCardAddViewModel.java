@@ -303,7 +303,7 @@ public class IdCardAddViewModel extends BaseViewModel implements AppConstant, Bu
                                     // The front counts as valid only when both name and number
                                     // were read; otherwise the old values are kept and the user
                                     // must pick again.
-                                    if (ObjectHelper.isEmpty(result.getName().toString()) || ObjectHelper.isEmpty(result.getIdNumber().toString())) {
+                                    if (result.getName() == null || result.getIdNumber() == null || ObjectHelper.isEmpty(result.getName().toString()) || ObjectHelper.isEmpty(result.getIdNumber().toString())) {
                                         ToastUtil.INSTANCE.toast("身份证头像面认证失败，请重新上传");
                                         pd.dismiss();
                                     } else {
