@@ -227,9 +227,9 @@ public class InviteViewModel extends BaseViewModel implements BundleKey, EventCo
         RemoteDataSource.INSTANCE.invitionReward(token).compose(mBaseFragment.bindToLifecycle()).subscribe(new MyBaseHttpSubscriber<Abs<InvitionRewardBean>>() {
             @Override
             protected void onSuccess(Abs<InvitionRewardBean> invitionRewardBeanAbs) {
+                // The refresh indicator is finished whatever the response flag says.
+                mBinding.refreshLayout.finishRefresh();
                 if (invitionRewardBeanAbs.isSuccess()) {
-                    // The refresh indicator is finished only on a successful response.
-                    mBinding.refreshLayout.finishRefresh();
                     // The count arrives as a string; a value that is not a number makes parseInt
                     // throw.
                     int invitionCount = Integer.parseInt(invitionRewardBeanAbs.getData().getInvitionCount());
@@ -255,6 +255,7 @@ public class InviteViewModel extends BaseViewModel implements BundleKey, EventCo
 
             @Override
             protected void onError(ExceptionHandle.ResponseThrowable responseThrowable) {
+                mBinding.refreshLayout.finishRefresh();
                 ToastUtil.INSTANCE.toast(responseThrowable.message);
             }
         });
