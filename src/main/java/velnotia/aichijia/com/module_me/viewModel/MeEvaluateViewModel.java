@@ -142,6 +142,12 @@ public class MeEvaluateViewModel extends BaseViewModel implements EventConstant,
                     evaluateAdapter.notifyDataSetChanged();
 
 
+                }, throwable -> {
+                    for (int i = 0; i < picList.size(); i++) {
+                        mDatas.add(new ApplyRefundBean(1, picList.get(i)));
+                    }
+                    mDatas.add(new ApplyRefundBean(2));
+                    evaluateAdapter.notifyDataSetChanged();
                 }));
 
     }
