@@ -365,10 +365,10 @@ public class MeViewModel extends BaseViewModel implements BundleKey, EventConsta
 
                     @Override
                     protected void onSuccess(Abs<ModelBean> abs) {
+                        // The pull-to-refresh indicator is finished on every response and on
+                        // error.
+                        mBinding.smartRefreshLayout.finishRefresh();
                         if (abs.isSuccess()) {
-                            // The pull-to-refresh indicator is finished only here, when the
-                            // response reports success.
-                            mBinding.smartRefreshLayout.finishRefresh();
                             ModelBean data = abs.getData();
                             if (data != null) {
                                 mBinding.modelRv.setVisibility(View.VISIBLE);
@@ -391,7 +391,7 @@ public class MeViewModel extends BaseViewModel implements BundleKey, EventConsta
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable ex) {
-
+                        mBinding.smartRefreshLayout.finishRefresh();
                     }
                 });
     }
