@@ -53,7 +53,7 @@ public class MyInviteViewModel extends BaseViewModel implements BundleKey, Event
     private String phone;
     private View notDataView;
     private InvitionLogAdapter invitionLogAdapter;
-    private int pageNo;
+    private int pageNo = 1;
     private int pageSize = 20;
     private List<InvitionListBean.ListBean> invitionList;
     private String token;
