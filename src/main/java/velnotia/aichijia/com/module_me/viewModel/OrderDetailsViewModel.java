@@ -377,9 +377,12 @@ public class OrderDetailsViewModel extends BaseViewModel implements BundleKey, E
                                 isVipSubtract.set(View.VISIBLE);
                             }
                             // Status 0 is set only when isSuccess() is true. An unsuccessful
-                            // response leaves loadingLayout at status 4, which was set at the
-                            // start of getData.
+                            // response shows the server's message and selects status 2, as
+                            // onError does.
                             mBinding.loadingLayout.setStatus(0);
+                        } else {
+                            ToastUtil.INSTANCE.toast(orderDetailsAbs.getMsg());
+                            mBinding.loadingLayout.setStatus(2);
                         }
                     }
 
