@@ -266,6 +266,15 @@ public class PaymentBeMadeViewModel extends BaseViewModel implements BaseQuickAd
         mAdapter.gotoDetails(item);
     }
 
+    private void endOrderListLoading() {
+        if (pageNo == 1) {
+            mBinding.smartRefreshLayout.finishRefresh();
+        } else {
+            pageNo--;
+            mAdapter.loadMoreFail();
+        }
+    }
+
     private void getOrderList() {
         String Authorization = AppUtil.getUserToken();
         // The same orderStatus read from the fragment arguments is sent with every page, so each
@@ -297,7 +306,7 @@ public class PaymentBeMadeViewModel extends BaseViewModel implements BaseQuickAd
                                 }
                                 // Only page 1 ends the refresh animation, because only onRefresh
                                 // resets pageNo to 1. A failed request reaches onError, which
-                                // shows a toast and does not end the refresh or the load-more.
+                                // shows a toast and ends the refresh or fails the load-more.
                                 mBinding.smartRefreshLayout.finishRefresh();
                             } else {
                                 // Clears the loading state first; a page shorter than pageSize, or
@@ -314,12 +323,15 @@ public class PaymentBeMadeViewModel extends BaseViewModel implements BaseQuickAd
                                     mAdapter.loadMoreEnd(false);
                                 }
                             }
+                        } else {
+                            endOrderListLoading();
                         }
                     }
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable ex) {
                         ToastUtil.INSTANCE.toast(ex.message);
+                        endOrderListLoading();
                     }
                 });
     }
