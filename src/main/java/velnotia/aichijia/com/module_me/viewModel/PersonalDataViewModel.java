@@ -461,7 +461,7 @@ public class PersonalDataViewModel extends BaseViewModel implements EventConstan
                             // and uploadHead then receives that call's return value as the head
                             // value sent to the server.
                             uploadHead(new UploadHelper().uploadPortrait(list.get(0).getPath()));
-                        }
+                        }, throwable -> Log.e("PersonalDataViewModel", "getPicPathList failed", throwable)
                 ));
     }
 
