@@ -209,7 +209,7 @@ public class SignViewModel extends BaseViewModel implements BundleKey, EventCons
                     protected void onSuccess(Abs<SignBean> signBeanAbs) {
                         if (signBeanAbs.isSuccess()) {
                             signBeanAbs.getData().setType(1);
-                            list.add(signBeanAbs.getData());
+                            list.add(0, signBeanAbs.getData());
                             mSignAdapter.setNewData(list);
                             mIfPush = signBeanAbs.getData().getIfpush();
                             mSignTotalNum = signBeanAbs.getData().getCount();
