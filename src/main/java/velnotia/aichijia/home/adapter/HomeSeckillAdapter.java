@@ -28,11 +28,11 @@ public class HomeSeckillAdapter extends BaseQuickAdapter<SeckillBean.ProductList
         helper.setText(R.id.text_skill_title,item.getName());
     }
     /**
-     * The count is fixed at 3 whatever the data size. Fewer than 3 products would make convert
-     * index past the end of the list.
+     * The count is capped at 3 and never exceeds the data size, so convert stays within the
+     * list.
      */
     @Override
     public int getItemCount() {
-        return 3;
+        return Math.min(3, getData().size());
     }
 }
