@@ -25,13 +25,17 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialList.ListBean, B
     protected void convert(BaseViewHolder helper, SpecialList.ListBean item) {
         LoadImageHelper.setLoadImage(helper.itemView.getContext(), item.getMainPhoto(), R.mipmap.ic_loading, (ImageView) helper.getView(R.id.iv_product));
         LoadImageHelper.setLoadImage(helper.itemView.getContext(), item.getIcon(), R.mipmap.ic_loading, (ImageView) helper.getView(R.id.iv_icon));
-        // The VIP price must contain a dot: "29.90" shows as "¥29" then ".90" at half size. With
-        // no dot, index [1] throws, and a null price throws as well.
-        SpannableStringBuilder builder = SpannableStringUtils.getBuilder("¥" + item.getVipPrice().split("\\.")[0])
+        // A VIP price with a dot: "29.90" shows as "¥29" then ".90" at half size. With
+        // no dot, or no price, it is shown whole after the "¥".
+        String vipPrice = item.getVipPrice() == null ? "" : item.getVipPrice();
+        String[] priceParts = vipPrice.split("\\.");
+        SpannableStringBuilder builder = priceParts.length > 1
+                ? SpannableStringUtils.getBuilder("¥" + priceParts[0])
                 .append(".")
-                .append(item.getVipPrice().split("\\.")[1])
+                .append(priceParts[1])
                 .setProportion(0.5f)
-                .create();
+                .create()
+                : SpannableStringUtils.getBuilder("¥" + vipPrice).create();
 
         helper.setText(R.id.tv_product_name, item.getName());
         helper.setText(R.id.tv_vip_price, builder);
