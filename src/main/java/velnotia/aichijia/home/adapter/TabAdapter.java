@@ -47,6 +47,16 @@ public class TabAdapter<T extends BaseFragment> extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragmentArray != null ? fragmentArray.get(position) : null);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         try {
             // Both branches return tags[position], so the length check does not change the result.
