@@ -210,6 +210,7 @@ public class VHomeHeadAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
             );
             //文字轮播
             UPMarqueeView upview = (UPMarqueeView) holder.getView(R.id.upview1);
+            views.clear();
             setView(textBean);
             upview.setViews(views);
             //限时购
@@ -370,7 +371,7 @@ public class VHomeHeadAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
                 AppUtil.goSystemFragment(baseFragment, textBean.getTextList().get(pos).getJumpType(), textBean.getTextList().get(pos).getJumpType(), textBean.getTextList().get(pos).getId(), textBean.getTextList().get(pos).getUrl());
             });
             tv1.setText(data.getTextList().get(i).getText());
-            Log.e("show:", textBean.getTextList().get(i).getPic());
+            Log.e("show:", String.valueOf(textBean.getTextList().get(i).getPic()));
             Glide.with(context).load(textBean.getTextList().get(i).getPic()).into(image_icon);
             views.add(view);
         }
