@@ -113,9 +113,8 @@ public class HomeSpecialFragment extends BaseFragment implements BundleKey {
 
                     @Override
                     protected void onSuccess(Abs<SpecialList> specialListAbs) {
-                        if (specialListAbs.isSuccess()) {
-                            // data may be null when isSuccess is true; the lines below do not
-                            // check for it.
+                        if (specialListAbs.isSuccess() && specialListAbs.getData() != null) {
+                            // data may be null when isSuccess is true; such a response is skipped.
                             data = specialListAbs.getData();
 
                             mBinding.tvTitle.setText(data.getName());
@@ -125,9 +124,9 @@ public class HomeSpecialFragment extends BaseFragment implements BundleKey {
                             initRecyclerView(data.getType());
 
                             productList = specialListAbs.getData().getProductList();
-                            // A null productList is not handled; an empty one clears the list and
-                            // shows a "no data" toast.
-                            if (productList.size() > 0) {
+                            // A null or empty productList clears the list and shows a "no data"
+                            // toast.
+                            if (productList != null && productList.size() > 0) {
                                 mAdapter.setNewData(productList);
                             } else {
                                 mAdapter.setNewData(null);
@@ -168,9 +167,9 @@ public class HomeSpecialFragment extends BaseFragment implements BundleKey {
         addDisposable(RxView.clicks(mBinding.ivBanner).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                // The banner click is ignored until data has loaded; jumpParam is assumed to be
-                // present.
-                if (ObjectHelper.isNotEmpty(data)) {
+                // The banner click is ignored until data has loaded, and when jumpParam is
+                // missing.
+                if (ObjectHelper.isNotEmpty(data) && data.getJumpParam() != null) {
                     AppUtil.goSystemFragment(HomeSpecialFragment.this, data.getJumpType(), data.getJumpParam().getType(), data.getJumpParam().getId(), data.getJumpParam().getUrl());
                 }
             }
