@@ -154,6 +154,7 @@ public class TestFragment extends BaseFragment implements BundleKey {
 
             @Override
             public void onError(Throwable e) {
+                mBinding.smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -179,9 +180,9 @@ public class TestFragment extends BaseFragment implements BundleKey {
                             LikeCatogorysBean likeCatogorysBean = absLikeCatogorysBeanAbs.getData();
                             List<LikeCatogorysBean.StorageListBean> storageList =
                                     likeCatogorysBean.getStorageList();
-
-                            //高亮第一条
-                            storageList.get(0).setClick(true);
+                            if (storageList == null) {
+                                storageList = new ArrayList<>();
+                            }
 
                             //删除没有数据的条目
                             for (int i = 0; i < storageList.size(); i++) {
@@ -200,6 +201,8 @@ public class TestFragment extends BaseFragment implements BundleKey {
                             classfiyList.addAll(storageList);
 
                             if (storageList != null && storageList.size() > 0) {
+                                //高亮第一条
+                                storageList.get(0).setClick(true);
                                 for (int i = 0; i < storageList.size(); i++) {
                                     List<LikeCatogorysBean.StorageListBean.GuessyoulikeProductListBean> guessyoulikeProductList =
                                             storageList.get(i).getGuessyoulikeProductList();
@@ -247,7 +250,7 @@ public class TestFragment extends BaseFragment implements BundleKey {
     private void setVlayoutData(ModelBean modelBean, SeckillBean seckillBean) {
         // Adapters are added in the order the server lists the modules. That order is the
         // on-screen order.
-        List<ModelBean.Model> pageTwo = modelBean.getPageTwo();
+        List<ModelBean.Model> pageTwo = modelBean != null ? modelBean.getPageTwo() : new ArrayList<ModelBean.Model>();
         for (int i = 0; i < pageTwo.size(); i++) {
             ModelBean.Model model = pageTwo.get(i);
             // A name not listed here falls to default and adds no adapter for that module.
