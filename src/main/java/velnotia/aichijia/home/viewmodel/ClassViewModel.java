@@ -121,6 +121,8 @@ public class ClassViewModel extends BaseViewModel implements EventConstant, AppC
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // classifyAdapter is only assigned once the first home response arrives, so a
                 // scroll before that would dereference null.
+                if (classifyAdapter == null)
+                    return;
                 StickyLayoutHelper layoutHelper = (StickyLayoutHelper) classifyAdapter.getLayoutHelper();
                 // The tab bar background switches only while the sticky helper is actually pinned
                 // and has a fixed view to draw.
@@ -204,11 +206,11 @@ public class ClassViewModel extends BaseViewModel implements EventConstant, AppC
                 setVlayoutData(modelBean, SeckillBean);
             }
 
-            // A failed request is swallowed here, so finishRefresh is never called and the refresh
-            // header keeps spinning until the next successful load.
+            // A failed request ends the refresh so the header stops spinning; the page keeps its
+            // previous content until the next successful load.
             @Override
             public void onError(Throwable e) {
-
+                mBinding.smartRefreshLayout.finishRefresh();
             }
 
             @Override
