@@ -243,10 +243,11 @@ public class HomeViewModel extends BaseViewModel implements EventConstant, AppCo
             }
 
 
-            // When the zipped request fails, the list is not rebuilt and finishRefresh is not
-            // called here.
+            // When the zipped request fails, the list is not rebuilt, but the refresh header is
+            // still finished.
             @Override
             public void onError(Throwable e) {
+                mBinding.smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -449,9 +450,10 @@ public class HomeViewModel extends BaseViewModel implements EventConstant, AppCo
         String name = String.valueOf(event.reason);
         switch (event.result) {
             case "login":
-                // A login that started from the me page switches the tab to "me". Any other login
-                // only refreshes the cached login flag.
+                // A login that started from the me page switches the tab to "me". Every login
+                // refreshes the cached login flag.
                 if (name.equals("/me/MeFragment")) {
+                    mIsLogin = Hawk.get("Hawk_Key_IsLogin", false);
                     EventBus.getDefault().post(new TabSelectedEvent<>("SELECT_ME", ""));
                 } else {
                     mIsLogin = Hawk.get("Hawk_Key_IsLogin", false);
