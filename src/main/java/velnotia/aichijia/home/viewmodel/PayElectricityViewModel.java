@@ -279,8 +279,9 @@ public class PayElectricityViewModel extends BaseViewModel implements EventConst
                 } else {
                     getAddress4(addressBean.getId());
                 }
-                // Only the displayed city text is cleared here. The city field shows empty until a
+                // The chosen city and its displayed text are cleared here. The city field shows empty until a
                 // city from the new province is chosen.
+                addressBean2 = null;
                 mBinding.actvAddressDizhi.setText("");
             }).setTitleText("省份选择")
                     .setDividerColor(Color.BLACK)
