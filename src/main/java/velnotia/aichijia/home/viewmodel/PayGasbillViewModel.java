@@ -191,6 +191,9 @@ public class PayGasbillViewModel  extends BaseViewModel implements  EventConstan
                     .subscribe(new MyBaseHttpSubscriber<Abs<Object>>() {
                         @Override
                         protected void onSuccess(Abs<Object> t) {
+                            if (!t.isSuccessOrToast()) {
+                                return;
+                            }
                             // The city and company ids come from the selected addressBean2 and
                             // addressBean3, and the same value 6 is passed here, to the check
                             // above and to the URL builder below.
@@ -288,6 +291,8 @@ public class PayGasbillViewModel  extends BaseViewModel implements  EventConstan
                 // Picking a province loads that province's cities and clears the shown city and
                 // company text, so the labels no longer show a choice from the previous province.
                 getAddress2(addressBean.getId());
+                addressBean2 = null;
+                addressBean3 = null;
                 mBinding.actvAddress2.setText("");
                 mBinding.actvAddressDizhi.setText("");
             })
@@ -318,6 +323,7 @@ public class PayGasbillViewModel  extends BaseViewModel implements  EventConstan
             mBinding.actvAddress2.setTextColor(ContextCompat.getColor(context, R.color.white));
             // Picking a city loads its payment companies and clears the shown company text.
             getAddress3(addressBean2.getId());
+            addressBean3 = null;
             mBinding.actvAddressDizhi.setText("");
         })
                 .setTitleText("城市选择")
