@@ -179,6 +179,9 @@ public class PayWaterbillViewModel extends BaseViewModel implements EventConstan
                 .subscribe(new MyBaseHttpSubscriber<Abs<Object>>() {
                     @Override
                     protected void onSuccess(Abs<Object> data) {
+                        if (!data.isSuccessOrToast()) {
+                            return;
+                        }
                         //生成水电燃气订单_公用
                         RemoteDataSource.INSTANCE.submitOrderPreXnByWaterAndGas(5, productId2,
                                 bean.getId(),
@@ -369,7 +372,7 @@ public class PayWaterbillViewModel extends BaseViewModel implements EventConstan
                         // Only the first product returned is used. Its id is passed to the second
                         // request, which supplies the title, discount, instructions, productId2
                         // and the amount options.
-                        if (data.isSuccess()) {
+                        if (data.isSuccess() && data.getData() != null && !data.getData().isEmpty()) {
                             RemoteDataSource.INSTANCE
                                     .getProductXnByProductId(data.getData().get(0).getId())
                                     .compose(mBaseFragment.bindToLifecycle())
