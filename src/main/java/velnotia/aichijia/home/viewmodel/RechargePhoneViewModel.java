@@ -226,13 +226,16 @@ public class RechargePhoneViewModel extends BaseViewModel implements EventConsta
             ToastUtil.INSTANCE.toast("请选择金额");
             return;
         }
-        // The order is created only after this first call succeeds; its response content is not
-        // checked.
+        // The order is created only after this first call succeeds and its response reports
+        // success.
         RemoteDataSource.INSTANCE.ifXnRecharge(1, phone)
                 .compose(mBaseFragment.bindToLifecycle())
                 .subscribe(new MyBaseHttpSubscriber<Abs<Object>>() {
                     @Override
                     protected void onSuccess(Abs<Object> abs) {
+                        if (!abs.isSuccessOrToast()) {
+                            return;
+                        }
                         RemoteDataSource.INSTANCE.submitOrderPreXnByPhone(1, productId, bean.getId(), phone, selectedOperator)
                                 .compose(mBaseFragment.bindToLifecycle())
                                 .subscribe(new MyBaseHttpSubscriber<Abs<OrderPreBean>>() {
