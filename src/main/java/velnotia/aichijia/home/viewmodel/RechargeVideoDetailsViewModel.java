@@ -219,6 +219,9 @@ public class RechargeVideoDetailsViewModel extends BaseViewModel implements Even
                 .subscribe(new MyBaseHttpSubscriber<Abs<Object>>() {
                     @Override
                     protected void onSuccess(Abs<Object> objectAbs) {
+                        if (!objectAbs.isSuccessOrToast()) {
+                            return;
+                        }
                         // Nested so the order is only created after the recharge check returns
                         // success. The first argument 2 matches the value used in ifXnRecharge and
                         // handleVideoUrl.
