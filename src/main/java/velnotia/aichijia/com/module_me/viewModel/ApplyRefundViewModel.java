@@ -207,6 +207,7 @@ public class ApplyRefundViewModel extends BaseViewModel implements BundleKey, Ev
         String token = AppUtil.getUserToken();
         List<ApplyRefundBean> data = mAdapter.getData();
         UploadHelper uploadHelper = new UploadHelper();
+        addDisposable(Observable.fromCallable(() -> {
         StringBuilder stringBuilder = new StringBuilder();
         if (data.size() > 1)
         {
@@ -222,7 +223,7 @@ public class ApplyRefundViewModel extends BaseViewModel implements BundleKey, Ev
 
             for (int i = 0; i < oldPicList.size(); i++)
             {
-                // uploadFeedback is called on the calling thread and its result is used directly,
+                // uploadFeedback is called on an io thread and its result is used directly,
                 // one call per photo in list order.
                 newPicList.add(uploadHelper.uploadFeedback(oldPicList.get(i)));
             }
@@ -234,8 +235,10 @@ public class ApplyRefundViewModel extends BaseViewModel implements BundleKey, Ev
             }
         }
 
+        return stringBuilder.toString();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(pictures -> {
         String remarks = MyTools.getEdittextStr(mBinding.etRemark);
-        RemoteDataSource.INSTANCE.refundSubmit(token, item.getId(), sApplyRefund, remarks, stringBuilder.toString()).compose(mBaseFragment.bindToLifecycle()).subscribe(new MyBaseHttpSubscriber<Abs<AppLyRefund>>()
+        RemoteDataSource.INSTANCE.refundSubmit(token, item.getId(), sApplyRefund, remarks, pictures).compose(mBaseFragment.bindToLifecycle()).subscribe(new MyBaseHttpSubscriber<Abs<AppLyRefund>>()
         {
             @Override
             protected void onSuccess(Abs<AppLyRefund> appLyRefundAbs)
@@ -268,6 +271,10 @@ public class ApplyRefundViewModel extends BaseViewModel implements BundleKey, Ev
                 ToastUtil.INSTANCE.toast(e.message);
             }
         });
+        }, throwable -> {
+            loadingDialog.dismiss();
+            ToastUtil.INSTANCE.toast("提交失败");
+        }));
     }
 
     private void refundOrder(String token, String refundNo)
