@@ -120,8 +120,8 @@ public class LoginInPasswordViewModel extends BaseViewModel implements BundleKey
                 }));
 
 
-        // As on the code screen, this Bundle is never passed to start, so the register screen
-        // opens without the phone or fromAction.
+        // As on the code screen, this Bundle is passed to start, so the register screen receives
+        // the phone and fromAction.
         addDisposable(RxView.clicks(mBinding.tvGoRegisterFragment)
                 .throttleFirst(0, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -130,7 +130,7 @@ public class LoginInPasswordViewModel extends BaseViewModel implements BundleKey
                     bundle.putString("inputPhone", sPhoneNum);
                     bundle.putString("Key_GoLoginFragment_From_Where", fromAction);
 
-                    mBaseFragment.start("/login/RegisterFragment");
+                    mBaseFragment.start("/login/RegisterFragment", bundle);
                 }));
 
 
