@@ -29,10 +29,12 @@ public class ClassifyProductListAdapter extends BaseQuickAdapter<ProductList.Lis
 
         LoadImageHelper.setLoadImage(helper.itemView.getContext(),item.getMainPhoto(),R.mipmap.ic_loading, (ImageView) helper.getView(R.id.iv_product));
         LoadImageHelper.setLoadImage(helper.itemView.getContext(),item.getIcon(),R.mipmap.ic_loading, (ImageView) helper.getView(R.id.iv_icon));
-        // The VIP price must contain a dot with decimals, or the [1] index throws. One decimal
-        // digit gets a trailing zero: "12.5" shows as "¥12.50" with the decimals at half size.
-        SpannableStringBuilder builder = SpannableStringUtils.getBuilder("¥" + item.getVipPrice().split("\\.")[0])
-                .append(".").append(item.getVipPrice().split("\\.")[1].length() == 2 ? item.getVipPrice().split("\\.")[1] : item.getVipPrice().split("\\.")[1] + "0")
+        // A VIP price with no dot gets ".00". One decimal digit gets a trailing zero: "12.5"
+        // shows as "¥12.50" with the decimals at half size.
+        String[] vipParts = item.getVipPrice().split("\\.");
+        String vipDecimal = vipParts.length > 1 ? vipParts[1] : "00";
+        SpannableStringBuilder builder = SpannableStringUtils.getBuilder("¥" + vipParts[0])
+                .append(".").append(vipDecimal.length() == 2 ? vipDecimal : vipDecimal + "0")
                 .setProportion(0.5f)
                 .create();
         helper.setText(R.id.tv_vip_price,builder);
@@ -51,7 +53,7 @@ public class ClassifyProductListAdapter extends BaseQuickAdapter<ProductList.Lis
                     .append(split[0])
                     .setProportion(1.2f)
                     .append(".")
-                    .append(split[1].length() == 2 ? split[1] : split[1] + "0")
+                    .append(split.length < 2 ? "00" : (split[1].length() == 2 ? split[1] : split[1] + "0"))
                     .create();
             helper.setText(R.id.tv_group_price,builder1);
         }else {
