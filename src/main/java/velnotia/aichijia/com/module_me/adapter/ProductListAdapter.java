@@ -26,10 +26,10 @@ public class ProductListAdapter extends BaseQuickAdapter<SpecialList.ListBean, B
         LoadImageHelper.setLoadImage(helper.itemView.getContext(), item.getMainPhoto(), R.mipmap.ic_loading,(ImageView) helper.getView(R.id.iv_product));
         LoadImageHelper.setLoadImage(helper.itemView.getContext(), item.getIcon(), R.mipmap.ic_loading,(ImageView) helper.getView(R.id.iv_icon));
 
-        // The VIP price must contain a decimal point: "12.50" shows "¥12" then ".50" at half size.
-        // A price without "." throws ArrayIndexOutOfBoundsException, and null throws
-        // NullPointerException.
-        SpannableStringBuilder builder = SpannableStringUtils.getBuilder("¥" + item.getVipPrice().split("\\.")[0]).append(".").append(item.getVipPrice().split("\\.")[1]).setProportion(0.5f).create();
+        // "12.50" shows "¥12" then ".50" at half size, and a price without "." gets ".00". Null
+        // throws NullPointerException.
+        String[] vipParts = item.getVipPrice().split("\\.");
+        SpannableStringBuilder builder = SpannableStringUtils.getBuilder("¥" + vipParts[0]).append(".").append(vipParts.length > 1 ? vipParts[1] : "00").setProportion(0.5f).create();
         helper.setText(R.id.tv_product_name,item.getName());
         helper.setText(R.id.tv_vip_price,builder);
         helper.setText(R.id.tv_original_price,"商城价:¥"+item.getOriginalPrice());
