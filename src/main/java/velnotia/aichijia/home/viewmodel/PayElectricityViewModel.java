@@ -183,6 +183,9 @@ public class PayElectricityViewModel extends BaseViewModel implements EventConst
                 .subscribe(new MyBaseHttpSubscriber<Abs<Object>>() {
                     @Override
                     protected void onSuccess(Abs<Object> obj) {
+                        if (!obj.isSuccessOrToast()) {
+                            return;
+                        }
                         // 预下单
                         RemoteDataSource.INSTANCE.submitOrderPreXnByElectricity(3, productId, bean.getId(), accountNumbers, addressId, idCard)
                                 .compose(mBaseFragment.bindToLifecycle())
