@@ -144,6 +144,9 @@ public class RechargeOilCardViewModel extends BaseViewModel implements EventCons
                     .subscribe(new MyBaseHttpSubscriber<Abs<Object>>() {
                         @Override
                         protected void onSuccess(Abs<Object> abs) {
+                            if (!abs.isSuccessOrToast()) {
+                                return;
+                            }
                             RemoteDataSource.INSTANCE.submitOrderPreXnByOilCard(4, productId, bean.getId())
                                     .compose(mBaseFragment.bindToLifecycle())
                                     .subscribe(new MyBaseHttpSubscriber<Abs<OrderPreBean>>() {
@@ -197,6 +200,9 @@ public class RechargeOilCardViewModel extends BaseViewModel implements EventCons
                     .subscribe(new MyBaseHttpSubscriber<Abs<Object>>() {
                         @Override
                         protected void onSuccess(Abs<Object> abs) {
+                            if (!abs.isSuccessOrToast()) {
+                                return;
+                            }
                             RemoteDataSource.INSTANCE.submitOrderPreXnByOilCard(4, productId, bean.getId(), finalCardId)
                                     .compose(mBaseFragment.bindToLifecycle())
                                     .subscribe(new MyBaseHttpSubscriber<Abs<OrderPreBean>>() {
