@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import shopserver.CartEndpoints;
 import velnotia.aichijia.com.module_cart.databinding.CartFragmentCartBinding;
 import velnotia.aichijia.com.module_cart.databinding.CartFragmentSubmissionOrdersBinding;
 import velnotia.aichijia.com.module_cart.view.CartFragment;
@@ -60,6 +61,24 @@ public class CartTest {
         Wait.until("the title", () -> "购物车(2)".equals(text(page.titleTextview)));
         Wait.until("the count", () -> "去结算(1)".equals(text(page.btnCommit)));
         assertEquals("¥79.80", text(page.tvOriginalPrice));
+    }
+
+    @Test
+    public void aWholeNumberMemberPriceShowsWithItsCents() {
+        Shop.cart(USER, "101-1:2:1");
+        CartEndpoints.Sku sku = CartEndpoints.skus.get("101-1");
+        String price = sku.vipPrice;
+        sku.vipPrice = "30";
+        try {
+            RecyclerView list = cartPage(1).rvShopCart;
+            Wait.until("the row", () -> {
+                list.layout(0, 0, 480, 1600);
+                return list.findViewHolderForAdapterPosition(0) != null;
+            });
+            assertEquals("¥30.00", text(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_vip_price)));
+        } finally {
+            sku.vipPrice = price;
+        }
     }
 
     @Test
