@@ -139,6 +139,17 @@ public class LoginTest {
     }
 
     @Test
+    public void theCodeAndPasswordPagesRegisterLinksCarryThePhone() {
+        String phone = "13900004105";
+        Pages host = screens.host("/login/LoginInCodeFragment", phone(phone));
+        tap(view(top(host, LoginInCodeFragment.class), R.id.tv_go_register));
+        assertEquals(phone, text(view(top(host, RegisterFragment.class), R.id.et_phone_number)));
+        host = screens.host("/login/LoginInPasswordFragment", phone(phone));
+        tap(view(top(host, LoginInPasswordFragment.class), R.id.tv_go_register_fragment));
+        assertEquals(phone, text(view(top(host, RegisterFragment.class), R.id.et_phone_number)));
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessage() {
         LoginInPasswordFragment page = top(screens.host("/login/LoginInPasswordFragment", phone(USER)),
                 LoginInPasswordFragment.class);
