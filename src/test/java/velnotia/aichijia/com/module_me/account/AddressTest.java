@@ -2,6 +2,7 @@ package velnotia.aichijia.com.module_me.account;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -18,12 +19,16 @@ import com.evteza.testing.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import velnotia.aichijia.com.module_me.R;
 import velnotia.aichijia.com.module_me.databinding.MeFragmentAddAddressBinding;
+import velnotia.aichijia.com.module_me.databinding.MeFragmentEditAddressBinding;
 import velnotia.aichijia.com.module_me.databinding.MeFragmentReceivingAddressBinding;
 import velnotia.aichijia.com.module_me.view.AddOrEditAddressFragment;
 import velnotia.aichijia.com.module_me.view.ReceivingAddressFragment;
@@ -104,6 +109,31 @@ public class AddressTest {
         form.etAddress.setText("人民路8号");
         host.menu(R.id.action_msg);
         Pages.toast("请选择所在地区");
+    }
+
+    @Test
+    public void theAreaCanStillBeChosenAfterTheAppComesBack() {
+        User user = Pages.signUp();
+        Pages.call(RemoteDataSource.INSTANCE.addAddress(user.getToken(), 31, 3101, 310115, "上海市", "上海市", "浦东新区",
+                1, "世纪大道2号", "赵六", "13987654321"));
+        Bundle args = new Bundle();
+        args.putString("Key_goAddAddressFragmentType", "Key_GoAddOrEditAddressFragment_edit");
+        args.putString("Key_GoAddOrEditAddressFragment_info_id", list(user).get(0).getId());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Pages.class)
+                .putExtra("path", "/me/AddOrEditAddressFragment").putExtra("args", args);
+        ActivityController<Pages> app = Robolectric.buildActivity(Pages.class, intent).setup();
+        try {
+            MeFragmentEditAddressBinding form = app.get().binding(AddOrEditAddressFragment.class);
+            Wait.until("the address", () -> "上海市上海市浦东新区".equals(form.getViewModel().sAddress.get()));
+            app.pause().stop().restart().resume();
+            form.llChooseCity.performClick();
+            Host.pickFirst();
+            Host.pickFirst();
+            Host.pickFirst();
+            Wait.until("the new area", () -> !"上海市上海市浦东新区".equals(form.getViewModel().sAddress.get()));
+        } finally {
+            app.pause().stop().destroy();
+        }
     }
 
     @SuppressWarnings("unchecked")
