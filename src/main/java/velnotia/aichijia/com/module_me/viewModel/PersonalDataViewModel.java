@@ -457,10 +457,14 @@ public class PersonalDataViewModel extends BaseViewModel implements EventConstan
                                     .bitmapTransform(new CropCircleTransformation(mBaseFragment.getContext()))
                                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                                     .into(mBinding.ivHead);
-                            // The compressed local path is handed to UploadHelper.uploadPortrait,
-                            // and uploadHead then receives that call's return value as the head
-                            // value sent to the server.
-                            uploadHead(new UploadHelper().uploadPortrait(list.get(0).getPath()));
+                            // The compressed local path is handed to UploadHelper.uploadPortrait
+                            // on an io thread, and uploadHead then receives that call's return
+                            // value on the main thread as the head value sent to the server.
+                            String path = list.get(0).getPath();
+                            Schedulers.io().scheduleDirect(() -> {
+                                String head = new UploadHelper().uploadPortrait(path);
+                                AndroidSchedulers.mainThread().scheduleDirect(() -> uploadHead(head));
+                            });
                         }, throwable -> Log.e("PersonalDataViewModel", "getPicPathList failed", throwable)
                 ));
     }
