@@ -124,19 +124,24 @@ public class MeEvaluateViewModel extends BaseViewModel implements EventConstant,
                     for (int i=0;i<fileList.size();i++){
                         picList.add(fileList.get(i).getPath());
                     }
-                    ArrayList<String> picStringList=new ArrayList<>();
                     for (int i = 0; i < picList.size(); i++) {
                         // Type 1 marks a picture row. Every picture in picList gets one, old and
                         // new alike.
                         mDatas.add(new ApplyRefundBean(1, picList.get(i)));
-                        // Every picture, including ones uploaded before, is passed through
-                        // uploadPortrait again. The product keeps only the returned paths.
-                        String path = uploadHelper.uploadPortrait(picList.get(i));
-                        picStringList.add(path);
                     }
-                    // selectPosition is the product row recorded by the last add click. Its
-                    // picture list is replaced with the returned paths.
-                    adapter.getData().get(selectPosition).setPicList(picStringList);
+                    // Every picture, including ones uploaded before, is passed through
+                    // uploadPortrait again, on an io thread. The product keeps only the returned
+                    // paths: selectPosition is the product row recorded by the last add click, and
+                    // its picture list is replaced with them.
+                    int position = selectPosition;
+                    ArrayList<String> localPaths = new ArrayList<>(picList);
+                    Schedulers.io().scheduleDirect(() -> {
+                        ArrayList<String> picStringList = new ArrayList<>();
+                        for (String localPath : localPaths) {
+                            picStringList.add(uploadHelper.uploadPortrait(localPath));
+                        }
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> adapter.getData().get(position).setPicList(picStringList));
+                    });
                     //再添加一个+item条目
                     mDatas.add(new ApplyRefundBean(2));
                     evaluateAdapter.notifyDataSetChanged();
