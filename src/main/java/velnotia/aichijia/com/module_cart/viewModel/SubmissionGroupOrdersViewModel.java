@@ -38,6 +38,7 @@ import com.orhanobut.hawk.Hawk;
 import com.orhanobut.logger.Logger;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.weavey.loading.lib.LoadingDialog;
+import com.weavey.loading.lib.LoadingLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -135,7 +136,7 @@ public class SubmissionGroupOrdersViewModel extends BaseViewModel implements Eve
     }
 
     private void initView() {
-        mBinding.LoadingLayout.setStatus(4);
+        mBinding.LoadingLayout.setStatus(LoadingLayout.Loading);
 
     }
 
@@ -279,7 +280,7 @@ public class SubmissionGroupOrdersViewModel extends BaseViewModel implements Eve
                     protected void onSuccess(Abs<SubmissionOrdersBean> bean) {
                         if (bean.isSuccess()) {
                             initData(bean.getData());
-                            mBinding.LoadingLayout.setStatus(0);
+                            mBinding.LoadingLayout.setStatus(LoadingLayout.Success);
                         } else {
                             ToastUtil.INSTANCE.toast(bean.getMsg());
                         }
@@ -289,7 +290,7 @@ public class SubmissionGroupOrdersViewModel extends BaseViewModel implements Eve
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
                         // Status 3 is used only for error code 1007; every other failure shows
                         // status 2.
-                        mBinding.LoadingLayout.setStatus(e.code == 1007 ? 3 : 2);
+                        mBinding.LoadingLayout.setStatus(e.code == ExceptionHandle.ERROR.NO_NET_ERROR ? LoadingLayout.No_Network : LoadingLayout.Error);
                     }
                 });
     }
@@ -311,7 +312,7 @@ public class SubmissionGroupOrdersViewModel extends BaseViewModel implements Eve
                     public void onNext(Abs<SubmissionOrdersBean> bean, LoadingDialog dialog) {
                         if (bean.isSuccess()) {
                             initData(bean.getData());
-                            mBinding.LoadingLayout.setStatus(0);
+                            mBinding.LoadingLayout.setStatus(LoadingLayout.Success);
                         } else {
                             ToastUtil.INSTANCE.toast(bean.getMsg());
                         }

@@ -37,6 +37,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.orhanobut.hawk.Hawk;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.weavey.loading.lib.LoadingDialog;
+import com.weavey.loading.lib.LoadingLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -107,7 +108,7 @@ public class SubmissionOrdersViewModel extends BaseViewModel implements EventCon
                 }
             }
         }));
-        mBinding.LoadingLayout.setStatus(4);
+        mBinding.LoadingLayout.setStatus(LoadingLayout.Loading);
         initListener();
         // The page loads once, when it is built; a chosen address reloads it through the events.
         getData();
@@ -227,7 +228,7 @@ public class SubmissionOrdersViewModel extends BaseViewModel implements EventCon
                     protected void onSuccess(Abs<SubmissionOrdersBean> bean) {
                         if (bean.isSuccess()) {
                             initData(bean.getData());
-                            mBinding.LoadingLayout.setStatus(0);
+                            mBinding.LoadingLayout.setStatus(LoadingLayout.Success);
                         } else {
                             ToastUtil.INSTANCE.toast(bean.getMsg());
                         }
@@ -235,7 +236,7 @@ public class SubmissionOrdersViewModel extends BaseViewModel implements EventCon
 
                     @Override
                     protected void onError(ExceptionHandle.ResponseThrowable e) {
-                        mBinding.LoadingLayout.setStatus(e.code == 1007 ? 3 : 2);
+                        mBinding.LoadingLayout.setStatus(e.code == ExceptionHandle.ERROR.NO_NET_ERROR ? LoadingLayout.No_Network : LoadingLayout.Error);
                     }
                 });
     }
@@ -253,7 +254,7 @@ public class SubmissionOrdersViewModel extends BaseViewModel implements EventCon
                     public void onNext(Abs<SubmissionOrdersBean> bean, LoadingDialog dialog) {
                         if (bean.isSuccess()) {
                             initData(bean.getData());
-                            mBinding.LoadingLayout.setStatus(0);
+                            mBinding.LoadingLayout.setStatus(LoadingLayout.Success);
                         } else {
                             ToastUtil.INSTANCE.toast(bean.getMsg());
                         }

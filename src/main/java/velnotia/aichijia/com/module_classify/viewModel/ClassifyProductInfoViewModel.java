@@ -64,6 +64,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.orhanobut.hawk.Hawk;
 import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.weavey.loading.lib.LoadingLayout;
 import com.youth.banner.transformer.DefaultTransformer;
 
 import io.reactivex.Observable;
@@ -175,7 +176,7 @@ public class ClassifyProductInfoViewModel extends BaseViewModel implements Bundl
         }));
 
         // 4: loading
-        mBinding.loadingLayout.setStatus(4);
+        mBinding.loadingLayout.setStatus(LoadingLayout.Loading);
 
         // This is the page shown for status 1, which getData sets when the product message is the
         // sold-out text.
@@ -530,7 +531,7 @@ public class ClassifyProductInfoViewModel extends BaseViewModel implements Bundl
                     if ("商品已下架".equals(abs1.getMsg())) {
                         AndroidSchedulers.mainThread().scheduleDirect(() -> {
                             // 1: empty page
-                            mBinding.loadingLayout.setStatus(1);
+                            mBinding.loadingLayout.setStatus(LoadingLayout.Empty);
                             ImmersionBar.with(mBaseFragment)
                                     .titleBar(emptyToolbar)
                                     .init();
@@ -802,7 +803,7 @@ public class ClassifyProductInfoViewModel extends BaseViewModel implements Bundl
                     @Override
                     protected void onSuccess(Abs<ProductAttribute> productAttributeAbs) {
                         // 0: content
-                        mBinding.loadingLayout.setStatus(0);
+                        mBinding.loadingLayout.setStatus(LoadingLayout.Success);
                         if (productAttributeAbs.isSuccess()) {
                             attributes = productAttributeAbs.getData().getAttributes();
                             attribute = productAttributeAbs.getData().getAttribute();

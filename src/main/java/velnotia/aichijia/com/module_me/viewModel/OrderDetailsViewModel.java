@@ -40,6 +40,7 @@ import com.google.zxing.BarcodeFormat;
 import com.kelin.mvvmlight.command.ReplyCommand;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.weavey.loading.lib.LoadingDialog;
+import com.weavey.loading.lib.LoadingLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -135,7 +136,7 @@ public class OrderDetailsViewModel extends BaseViewModel implements BundleKey, E
     }
 
     private void getData() {
-        mBinding.loadingLayout.setStatus(4);
+        mBinding.loadingLayout.setStatus(LoadingLayout.Loading);
         String token = AppUtil.getUserToken();
         RemoteDataSource.INSTANCE.orderDetail(token, orderId)
                 .compose(mBaseFragment.bindToLifecycle())
@@ -379,10 +380,10 @@ public class OrderDetailsViewModel extends BaseViewModel implements BundleKey, E
                             // Status 0 is set only when isSuccess() is true. An unsuccessful
                             // response shows the server's message and selects status 2, as
                             // onError does.
-                            mBinding.loadingLayout.setStatus(0);
+                            mBinding.loadingLayout.setStatus(LoadingLayout.Success);
                         } else {
                             ToastUtil.INSTANCE.toast(orderDetailsAbs.getMsg());
-                            mBinding.loadingLayout.setStatus(2);
+                            mBinding.loadingLayout.setStatus(LoadingLayout.Error);
                         }
                     }
 
@@ -392,7 +393,7 @@ public class OrderDetailsViewModel extends BaseViewModel implements BundleKey, E
                         int code = responseThrowable.code;
                         // Error code 1007 selects loading status 3. Every other error code selects
                         // status 2.
-                        mBinding.loadingLayout.setStatus(code == 1007 ? 3 : 2);
+                        mBinding.loadingLayout.setStatus(code == ExceptionHandle.ERROR.NO_NET_ERROR ? LoadingLayout.No_Network : LoadingLayout.Error);
                     }
                 });
     }
