@@ -21,12 +21,10 @@ import com.evteza.lib_common.view.widget.MyRatingBar;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import velnotia.aichijia.com.module_me.R;
 import velnotia.aichijia.com.module_me.bean.ApplyRefundBean;
@@ -42,7 +40,6 @@ public class EvaluateListAdapter extends BaseQuickAdapter<OrderProductListBean, 
      * Not read or written anywhere in this adapter.
      */
     private LinkedHashMap<String, String> dataList = new LinkedHashMap<>();
-    private final Set<OrderProductListBean> ratedItems = Collections.newSetFromMap(new IdentityHashMap<OrderProductListBean, Boolean>());
     private final Map<OrderProductListBean, ArrayList<String>> picLists = new IdentityHashMap<>();
     private final Map<OrderProductListBean, ArrayList<ApplyRefundBean>> pictureItems = new IdentityHashMap<>();
 
@@ -89,8 +86,10 @@ public class EvaluateListAdapter extends BaseQuickAdapter<OrderProductListBean, 
         };
         editText.addTextChangedListener(watcher);
         editText.setTag(R.id.et_content, watcher);
-        // The level defaults to five stars on the first bind of each item.
-        if (ratedItems.add(item)) {
+        // An item's first bind sets its level to the default five stars and creates the picture
+        // entries that later binds reuse.
+        boolean isNewRow = !pictureItems.containsKey(item);
+        if (isNewRow) {
             item.setLevel(5);
         }
         MyRatingBar ratingBar = helper.getView(R.id.rb_star);
@@ -111,9 +110,8 @@ public class EvaluateListAdapter extends BaseQuickAdapter<OrderProductListBean, 
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(versionAdapter);
         // Paths of chosen pictures; the host receives this list through the add click callback.
-        ArrayList<String> picList = picLists.containsKey(item) ? picLists.get(item) : new ArrayList<String>();
+        ArrayList<String> picList = isNewRow ? new ArrayList<String>() : picLists.get(item);
         picLists.put(item, picList);
-        boolean isNewRow = !pictureItems.containsKey(item);
         ArrayList<ApplyRefundBean> list = isNewRow ? new ArrayList<ApplyRefundBean>() : pictureItems.get(item);
         pictureItems.put(item, list);
         //添加按钮
