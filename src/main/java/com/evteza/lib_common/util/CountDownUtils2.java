@@ -45,7 +45,7 @@ public class CountDownUtils2 {
             long hh = interval / (1000 * 60 * 60);// 秒数除以 小时进率
             long mm = (interval - hh * (1000 * 60 * 60)) / (1000 * 60);
             long ss = (interval - hh * (1000 * 60 * 60) - mm * (1000 * 60)) / (1000);
-            mDay = interval / (24 * 3600 * 1000);//除以天
+            mDay = 0;// 小时已含整天，天数不再另计
             mHour = hh;
             mMin = mm;
             mSecond = ss;
@@ -171,10 +171,14 @@ public class CountDownUtils2 {
     Thread times = new Thread() {
         @Override
         public void run() {
-            while (isRun) {
+            while (isRun && Thread.currentThread() == times) {
                 if (mDay == 0 && mHour == 0 && mMin == 0 && mSecond == 0) {
                     isRun = false;
-                    completeListener.complete();
+                    timeHandler.post(() -> {
+                        if (completeListener != null) {
+                            completeListener.complete();
+                        }
+                    });
                     break;
                 }
                 try {
@@ -196,6 +200,9 @@ public class CountDownUtils2 {
             if (interval <=0) {
 
             } else {
+                if (times.getState() != Thread.State.NEW) {
+                    times = new Thread(times);// 线程只能启动一次，再次开始时用同一段 run 开新线程
+                }
                 times.start();
             }
         }
@@ -205,7 +212,7 @@ public class CountDownUtils2 {
 
     public void stop() {
         isRun = false;
-        this.timeHandler.removeCallbacks(this.times);
+        this.timeHandler.removeMessages(1);
     }
 
     public static String NumFormat(long time) {
