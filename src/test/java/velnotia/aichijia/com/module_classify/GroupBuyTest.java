@@ -53,6 +53,11 @@ public class GroupBuyTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
+    private static RecyclerView userList(RecyclerView rv) {
+        RecyclerView.ViewHolder head = rv.findViewHolderForAdapterPosition(0);
+        return head == null ? null : head.itemView.findViewById(R.id.rv_user_list);
+    }
+
     private static String classifyName(Fragment page) {
         return ((TextView) page.getView().findViewById(R.id.tv_classify_name)).getText().toString();
     }
@@ -125,6 +130,12 @@ public class GroupBuyTest {
         Fragment join = top(host);
         RecyclerView rv = join.getView().findViewById(R.id.rv);
         until("the group", () -> rv.getAdapter().getItemCount() > 0 && rv.findViewHolderForAdapterPosition(0) != null);
+        // the head bound again shows the same members
+        RecyclerView.Adapter<?> members = userList(rv).getAdapter();
+        int shown = members.getItemCount();
+        rv.getAdapter().notifyItemChanged(0);
+        until("the head bound again", () -> userList(rv) != null && userList(rv).getAdapter() != members);
+        assertEquals(shown, userList(rv).getAdapter().getItemCount());
         View head = rv.findViewHolderForAdapterPosition(0).itemView;
         // two hours left: the short countdown runs
         TextView seconds = head.findViewById(R.id.il_date_layout).findViewById(R.id.tv_time_second);

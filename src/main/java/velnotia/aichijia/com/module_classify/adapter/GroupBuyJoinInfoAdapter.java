@@ -29,6 +29,7 @@ import com.evteza.lib_common.util.SpannableStringUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.List;
 
 import velnotia.aichijia.com.module_classify.R;
@@ -43,8 +44,7 @@ public class GroupBuyJoinInfoAdapter extends BaseMultiItemQuickAdapter<GroupJoin
     private GroupClassIfyAdapter classifyadapter;
     private OnClassifyClickListener onClassifyClickListener;
     /**
-     * Only the countdown from the latest header bind is kept. Earlier instances are not reachable
-     * through the getter.
+     * Only the countdown from the latest header bind is kept; a new bind stops the one before.
      */
     private CountDownUtils2 countDownUtils;
 
@@ -66,7 +66,8 @@ public class GroupBuyJoinInfoAdapter extends BaseMultiItemQuickAdapter<GroupJoin
                 helper.addOnClickListener(R.id.iv_join_group);
                 helper.addOnClickListener(R.id.rl_group_buy_rule);
                 View view = helper.getView(R.id.iv_join_group);
-                // The pulse animation starts again on every bind of the header.
+                // The pulse animation starts again on every bind of the header; the one before
+                // is cancelled.
                 setBtnAnimotion(view);
                 GroupBuyJoinInfoBean infoBean = item.getJoinInfoBean();
                 if (infoBean != null) {
@@ -127,17 +128,17 @@ public class GroupBuyJoinInfoAdapter extends BaseMultiItemQuickAdapter<GroupJoin
                             thumb.setLayoutParams(layoutParams);
                         });
                     } else {
-                        // Empty placeholder records are added to the bean's own list, one for each
-                        // missing member. Each rebind adds them again, so the list grows on every
-                        // bind.
+                        // Empty placeholder records are added to a copy of the bean's list, one
+                        // for each missing member, so a rebind shows the same members.
+                        List<GroupBuyJoinInfoBean.UserRecordListBean> shownList = new ArrayList<>(userRecordList);
                         for (int i = 0; i < needNum; i++) {
-                            userRecordList.add(new GroupBuyJoinInfoBean.UserRecordListBean());
+                            shownList.add(new GroupBuyJoinInfoBean.UserRecordListBean());
                         }
                         RecyclerView rvUserList = (RecyclerView) itemView;
                         rvUserList.setLayoutManager(new GridLayoutManager(mContext,
-                                userRecordList.size() < 6 ? userRecordList.size() : 5
+                                shownList.size() < 6 ? shownList.size() : 5
                         ));
-                        rvUserList.setAdapter(new GroupUserListAdapter(userRecordList));
+                        rvUserList.setAdapter(new GroupUserListAdapter(shownList));
                     }
                     // Seconds of "0" skip the countdown. A null value still reaches parseInt and
                     // throws.
@@ -165,8 +166,10 @@ public class GroupBuyJoinInfoAdapter extends BaseMultiItemQuickAdapter<GroupJoin
                             tvTimeMinute = (SuperTextView) inclueDate.findViewById(R.id.tv_time_minute);
                             tvTimeSecond = (SuperTextView) inclueDate.findViewById(R.id.tv_time_second);
                         }
-                        // A new countdown is created on each bind while earlier ones keep running.
-                        // Only the last one can be reached through getCountDownUtils.
+                        // A new countdown is created on each bind; the one before is stopped.
+                        if (countDownUtils != null) {
+                            countDownUtils.stop();
+                        }
                         countDownUtils = new CountDownUtils2();
                         countDownUtils.setTime(infoBean.getSeconds(), tvTimeDay,
                                 tvTimeHour, tvTimeMinute,
@@ -270,6 +273,11 @@ public class GroupBuyJoinInfoAdapter extends BaseMultiItemQuickAdapter<GroupJoin
         //设置 动画时间
         animatorSet.setDuration(2000);
         animatorSet.play(scaleX).with(scaleY);//两个动画同时开始
+        Object oldAnimator = view.getTag(R.id.iv_join_group);
+        if (oldAnimator instanceof AnimatorSet) {
+            ((AnimatorSet) oldAnimator).cancel();
+        }
+        view.setTag(R.id.iv_join_group, animatorSet);
         animatorSet.start();
     }
 
