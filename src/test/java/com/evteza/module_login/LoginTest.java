@@ -10,6 +10,7 @@ import static com.evteza.module_login.Screens.view;
 import static com.evteza.testing.Pages.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -124,6 +125,8 @@ public class LoginTest {
         for (int i = 0; i < code.length(); i++) {
             ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
         }
+        // the boxes are cleared for another try, which starts in the first
+        assertTrue(boxes.getChildAt(0).isFocused());
         assertEquals(phone, signedInPhone());
     }
 

@@ -47,9 +47,9 @@ public class InputVerificationCodeFragment extends BaseFragment {
                 if (i == 0) {
                     tempET.setCursorVisible(true);
                     tempET.setFocusable(true);
+                    tempET.requestFocus();
                 } else {
                     tempET.setCursorVisible(false);
-                    tempET.requestFocus();
                 }
             }
             viewModel.registerApp(code);
