@@ -6,6 +6,8 @@ import android.databinding.Bindable;
 import java.util.ArrayList;
 import java.util.List;
 
+import velnotia.aichijia.com.module_me.BR;
+
 /**
  * 待付款Bean
  */
@@ -64,6 +66,7 @@ public class PaymentBeMadeBean extends BaseObservable {
     @Bindable
     public void setMyCheck(boolean myCheck) {
         isMyCheck = myCheck;
+        notifyPropertyChanged(BR.myCheck);
     }
 
     public List<Shop> getShopList() {
