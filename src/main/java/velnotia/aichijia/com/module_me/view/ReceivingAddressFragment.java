@@ -78,9 +78,9 @@ public class ReceivingAddressFragment extends ToolbarFragment {
 
     private void back(){
         if (!TextUtils.isEmpty(fromWhere)) {
-            // A null result for the single-order route is taken to mean that route is not
-            // available, so back falls through to the group order route instead.
-            SupportFragment supportFragment = (SupportFragment) ARouter.getInstance().build("/cart/SubmissionOrdersFragment").navigation();
+            // With no single-order page in the back stack, back goes to the group order page
+            // instead.
+            SupportFragment supportFragment = findFragment(((SupportFragment) ARouter.getInstance().build("/cart/SubmissionOrdersFragment").navigation()).getClass());
             if (supportFragment == null) {
                 AppUtil.backToTarget(this, "/cart/SubmissionGroupOrdersFragment");
             } else {
