@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.evteza.lib_common.shop_model.CommitOrder;
 import com.evteza.testing.Pages;
 import com.evteza.testing.Wait;
 
@@ -20,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import velnotia.aichijia.com.module_cart.databinding.CartFragmentCartBinding;
 import velnotia.aichijia.com.module_cart.view.CartFragment;
+import velnotia.aichijia.com.module_cart.view.PaySuccessFragment;
+import velnotia.aichijia.com.module_cart.view.UploadIdCardFragment;
 import velnotia.aichijia.com.module_me.view.IdCardAddFragment;
 
 /** The pages an order leads to (ID-card upload, transaction success) and the cart's discount popup. */
@@ -34,6 +37,21 @@ public class PagesTest {
         Pages host = Pages.open("/cart/UploadIdCardFragment", args);
         click(((android.support.v4.app.Fragment) host.getTopFragment()).getView(), R.id.iv_go_upload_id_card);
         host.page(IdCardAddFragment.class);
+    }
+
+    @Test
+    public void backFromPaySuccessTakesAnOrderNeedingAnIdCardToItsUpload() {
+        Pages.logIn("13800000001", "123456");
+        CommitOrder order = new CommitOrder();
+        order.setOrderNo("SO7");
+        order.setPayMoney("9.90");
+        order.setIfNeedIdcard("1");
+        Bundle args = new Bundle();
+        args.putSerializable("Key_GoPaySuccessFragment_CommitOrder", order);
+        args.putString("Key_GoPaySuccessFragment_From_Where", "/cart/SubmissionOrdersFragment");
+        Pages host = Pages.open("/cart/PaySuccessFragment", args);
+        host.page(PaySuccessFragment.class).onBackPressedSupport();
+        assertEquals("SO7", host.page(UploadIdCardFragment.class).getArguments().getString("Key_UploadIdCardFragment_Order_No"));
     }
 
     @Test

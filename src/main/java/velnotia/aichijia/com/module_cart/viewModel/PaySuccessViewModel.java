@@ -96,6 +96,7 @@ public class PaySuccessViewModel extends BaseViewModel implements EventConstant 
                 commitOrder = (CommitOrder) arguments.getSerializable("Key_GoPaySuccessFragment_CommitOrder");
                 mBinding.tvPayMoney.setText("实付¥" + commitOrder.getPayMoney());
                 sIfNeedIdCard = commitOrder.getIfNeedIdcard();
+                sOrderNum = commitOrder.getOrderNo();
                 mBinding.tvAround.setText("我也想购买86折油卡");
                 mBinding.tvBackMain.setText("去逛逛");
             } else {
@@ -103,6 +104,7 @@ public class PaySuccessViewModel extends BaseViewModel implements EventConstant 
                 commitOrder = (CommitOrder) arguments.getSerializable("Key_GoPaySuccessFragment_CommitOrder");
                 mBinding.tvPayMoney.setText("实付¥" + commitOrder.getPayMoney());
                 sIfNeedIdCard = commitOrder.getIfNeedIdcard();
+                sOrderNum = commitOrder.getOrderNo();
             }
         }
     }
@@ -255,7 +257,6 @@ public class PaySuccessViewModel extends BaseViewModel implements EventConstant 
         // Only "1" routes to ID card upload; any other value, including the default "", goes back
         // to fromWhere.
         if ("1".equals(sIfNeedIdCard)) {
-            // sOrderNum is never assigned in this class, so the value passed here is always "".
             AppUtil.goUploadIdCardFragment(mBaseFragment, fromWhere, sOrderNum);
         } else {
             AppUtil.backToTarget(mBaseFragment, fromWhere);
