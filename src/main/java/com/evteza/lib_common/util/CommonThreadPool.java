@@ -39,9 +39,9 @@ public class CommonThreadPool {
 
     //获取任务线程池
     private static ExecutorService getThreadPool() {
-        if (sExecutor == null) {
+        if (sExecutor == null || sExecutor.isShutdown()) {
             synchronized (S_LOCK) {
-                if (sExecutor == null) {
+                if (sExecutor == null || sExecutor.isShutdown()) {
                     sExecutor = new ThreadPoolExecutor( POOL_SIZE, POOL_SIZE, 60L, TimeUnit.SECONDS,
                             new LinkedBlockingQueue<Runnable>(), S_THREAD_FACTORY );
                 }
