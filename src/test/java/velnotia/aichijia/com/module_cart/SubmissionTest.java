@@ -59,7 +59,7 @@ public class SubmissionTest {
     }
 
     @Test
-    public void submittingPlacesAnUnpaidOrderAndOpensPayment() {
+    public void submittingPlacesAnUnpaidOrderAndOpensPayment() throws InterruptedException {
         Pages.logIn("13800000001", "123456");
         Pages host = Pages.open("/cart/SubmissionOrdersFragment", buyNow("101", "101-1", 1, 1, null));
         CartFragmentSubmissionOrdersBinding page = host.binding(SubmissionOrdersFragment.class);
@@ -70,6 +70,9 @@ public class SubmissionTest {
         page.checkVip.setChecked(false);
         assertEquals("¥47.90", text(page.tvTotalMoney));
         int before = Shop.orderCount();
+        // a quick second tap places no second order
+        page.btnCommit.performClick();
+        Thread.sleep(100);
         click(page.btnCommit);
         CartFragmentPaymentBinding pay = host.binding(PaymentFragment.class);
         CartEndpoints.Order order = Shop.lastOrder();
