@@ -147,7 +147,7 @@ public class PaymentViewModel extends BaseViewModel implements AppConstant, Even
         // Both radio buttons are checked independently, so the pay method is whichever one is
         // checked when the button is tapped. If neither is checked, a tap does nothing.
         addDisposable(RxView.clicks(mBinding.tvConfirm)
-                .throttleFirst(0, TimeUnit.SECONDS)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override

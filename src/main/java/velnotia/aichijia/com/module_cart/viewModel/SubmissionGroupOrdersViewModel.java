@@ -237,7 +237,7 @@ public class SubmissionGroupOrdersViewModel extends BaseViewModel implements Eve
                 AppUtil.goInlineWebBrowserFragment(mBaseFragment, (String) Hawk.get("Hawk_Key_BaseHost") + Domain.MEMBERSHIP_SERVICE_AGREEMENT);
             }
         }));
-        addDisposable(RxView.clicks(mBinding.btnCommit).throttleFirst(0, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+        addDisposable(RxView.clicks(mBinding.btnCommit).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 //执行提交操作

@@ -164,7 +164,7 @@ public class ShopInfoSkuPopup extends razerdp.basepopup.BasePopupWindow implemen
                     }
                 }));
 
-        addDisposable(RxView.clicks(this.btnAddCart).throttleFirst(0, TimeUnit.SECONDS)
+        addDisposable(RxView.clicks(this.btnAddCart).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
                     String num = tvNum.getText().toString();
                     if (TextUtils.isEmpty(num)) {

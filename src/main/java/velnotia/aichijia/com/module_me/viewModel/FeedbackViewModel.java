@@ -132,7 +132,7 @@ public class FeedbackViewModel extends BaseViewModel {
                 mBinding.tvEditorDetailFontCount.setText((str.length()) + "/240");
             }
         });
-        addDisposable(RxView.clicks(mBinding.btnSave).throttleFirst(0, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        addDisposable(RxView.clicks(mBinding.btnSave).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             String str = MyTools.getEdittextStr(mBinding.etContent);
             // Both an empty string and a short one get the same message. The minimum length is 10
             // characters.
