@@ -168,7 +168,7 @@ public class CountDownUtils2 {
 
 
 
-    Thread times = new Thread() {
+    private final Runnable countdown = new Runnable() {
         @Override
         public void run() {
             while (isRun && Thread.currentThread() == times) {
@@ -193,6 +193,7 @@ public class CountDownUtils2 {
             }
         }
     };
+    Thread times = new Thread(countdown);
 
     public void start() {
         if (!isRun) {
@@ -201,7 +202,7 @@ public class CountDownUtils2 {
 
             } else {
                 if (times.getState() != Thread.State.NEW) {
-                    times = new Thread(times);// 线程只能启动一次，再次开始时用同一段 run 开新线程
+                    times = new Thread(countdown);// 线程只能启动一次，再次开始时开新线程
                 }
                 times.start();
             }
